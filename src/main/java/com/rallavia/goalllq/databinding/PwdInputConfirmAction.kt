@@ -1,0 +1,37 @@
+package com.rallavia.goalllq.databinding
+
+import com.rallavia.goalllq.module.main.password.PwdInputFragment
+import util.ToastUtils
+
+class PwdInputConfirmAction : () -> Unit {
+    lateinit var pwdInputFragment: PwdInputFragment
+
+    override fun invoke(): Unit {
+        with(pwdInputFragment){
+            val viewModel = getViewModel()
+            val pwdInput = viewModel.inputPhrase.value?.trim() ?: ""
+
+            if (pwdInput.isEmpty()) {
+                ToastUtils.showToast(this, "请输入口令")
+            } else if (viewModel.isVerifyMode.value == true) {
+                val sharedPreferences = ToastUtils.context.getSharedPreferences("password", 0)
+                sharedPreferences.edit().apply()
+                if (sharedPreferences.getString("PROTECT_PWD", null) == pwdInput) {
+                    viewModel.showPhraseInput.value = false
+                    getBinding().tvPwdTip.text = "设置应用锁密码"
+                } else {
+                    ToastUtils.showToast(this, "口令错误，请重试")
+                }
+            } else {
+                val lockEditor = ToastUtils.context.getSharedPreferences("password", 0).edit()
+                lockEditor.apply()
+                lockEditor.putString("LOCK_PWD", viewModel.lockPwd).apply()
+                val protectEditor = ToastUtils.context.getSharedPreferences("password", 0).edit()
+                protectEditor.apply()
+                protectEditor.putString("PROTECT_PWD", pwdInput).apply()
+                ToastUtils.showToast(this, "设置成功")
+                activity?.finish()
+            }
+        }
+    }
+}

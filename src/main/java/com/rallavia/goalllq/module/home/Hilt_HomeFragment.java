@@ -1,0 +1,117 @@
+package com.rallavia.goalllq.module.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.hftn.base.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import injection.HomeFragmentInjector;
+
+import viewmodel.FactoryDelegate;
+
+import component.GeneratedComponentProvider;
+
+import helper.ExecutorHelper;
+
+/**
+ * Adds Hilt wiring to a binding fragment: a wrapped context, an injected view model factory and a
+ * lazily built component.
+ */
+public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentProvider {
+
+    public volatile FragmentComponentManager activityComponentManager;
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+
+    public boolean hasContext;
+
+    /**
+     * Creates the wrapper once. Later calls keep the first one, even if the fragment attaches
+     * again.
+     */
+    public final void ensureInjected() {
+        if (componentManager == null) {
+
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+
+            hasContext = ExecutorHelper.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no context to wrap, so null is returned unless hasContext is set.
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        ensureInjected();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FactoryDelegate.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so other threads only see a fully built
+        // manager.
+        if (activityComponentManager == null) {
+
+            Object lock = this.lock;
+            synchronized (lock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return activityComponentManager.generatedComponent();
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjected();
+        // The flag makes injection run once, although both onAttach overloads reach this point.
+        if (!injected) {
+            injected = true;
+            ((HomeFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context that can reach the fragment's component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final Object lock = new Object();
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
+        // If a retained fragment is re-attached to a different activity, this check fails.
+        ExecutorHelper.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureInjected();
+        if (!injected) {
+            injected = true;
+            ((HomeFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+}

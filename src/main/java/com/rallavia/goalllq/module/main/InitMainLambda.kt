@@ -1,0 +1,20 @@
+package com.rallavia.goalllq.module.main
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * 初始化主界面
+ * @param activity MainActivity 实例
+ */
+suspend fun initMain(activity: MainActivity) {
+    // Any exception skips the later steps, so views may never be set up.
+    try {
+        withContext(Dispatchers.IO) { initViewModel(activity) }
+        coroutineScope { loadAllData() }
+        withContext(Dispatchers.Main) { setupViews(activity) }
+    } catch (e: Exception) {
+        e.message
+    }
+}

@@ -1,0 +1,7 @@
+package com.rallavia.goalllq.module.main;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface MainMarker {
+}

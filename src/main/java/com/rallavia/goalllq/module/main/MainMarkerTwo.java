@@ -1,0 +1,6 @@
+package com.rallavia.goalllq.module.main;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface MainMarkerTwo {}

@@ -1,0 +1,116 @@
+package com.rallavia.goalllq.module.main
+
+import util.ToastUtils
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.os.Vibrator
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import res.Drawables
+import storage.PrefsUtils
+import com.rallavia.goalllq.data.bean.web.Category
+import com.rallavia.goalllq.data.bean.web.Nav
+import com.rallavia.goalllq.data.net.XXApiService
+import com.rallavia.goalllq.data.net.XXRetrofitClient
+import java.util.Date
+
+class MainViewModel(val app: Application) : AndroidViewModel(app) {
+
+    init {
+        // Timestamp holder that is created but not kept
+        MutableLiveData(System.currentTimeMillis())
+    }
+
+    val engineName = MutableLiveData("百度")
+    /**
+     * The default URL is used only while no "engine" key is stored.
+     */
+    val engineUrl = MutableLiveData(PrefsUtils.getPrefs(com.bumptech.glide.e_2.d()).getString("engine", "https://www.baidu.com/s?wd="))
+
+    val engineIcon = MutableLiveData(Drawables.ic_engine_ic1)
+    val searchText = MutableLiveData("")
+    /**
+     * Stays null until "app_name" is saved in the preferences file of the same name.
+     */
+    val appName = MutableLiveData(ToastUtils.context.getSharedPreferences("app_name", 0).let { sp ->
+        sp.edit().apply()
+        sp.getString("app_name", null)
+    })
+    val loading = MutableLiveData(false)
+    /**
+     * A plain list, so changes to it do not notify observers.
+     */
+    val navItems = arrayListOf<Nav>()
+    val tracelessMode = MutableLiveData(false)
+    val navType = MutableLiveData(1)
+
+    val categoryData = MutableLiveData<Any?>()
+    val apiService = XXRetrofitClient.createService(XXApiService::class.java, "https://app.navsite.example/")
+
+    suspend fun fetchCategories() : List<Category> {
+        return apiService.getWebData().data.category
+    }
+
+    suspend fun fetchNavs(): List<Nav> {
+        return apiService.getWebData().data.nav
+    }
+
+    /**
+     * Nothing is written when the server version is null, empty or equal to the stored one, which
+     * defaults to "0".
+     */
+    suspend fun syncWebData() {
+        val version = apiService.getWebData().data.version
+        val versionPrefs = ToastUtils.context.getSharedPreferences("version", 0)
+        versionPrefs.edit().apply()
+        val newValue = versionPrefs.getString("version", "0")
+        if (version.isNullOrEmpty() || version == newValue) return // No updates
+        val editor = ToastUtils.context.getSharedPreferences("version", 0).edit()
+        editor.apply()
+        // The version is stored before the fetches below, so if one of them fails this version
+        // still counts as synced.
+        editor.putString("version", version).apply() // Update the version in SharedPreferences
+        ToastUtils.showToast(app, "正在更新数据!")
+        // Each fetch calls getWebData again, so one full sync makes three requests.
+        val navs = fetchNavs()
+        // Save every nav outside the own site, pre-collecting some defaults
+        navs.forEachIndexed { _, it ->
+            if (!it.url.contains("navsite.example")) {
+                val navItem = it
+                // Only category-1 entries with these exact names start out collected, stamped with
+                // the current time.
+                if (navItem.category_id == 1) {
+                    when (navItem.name) {
+                        "晋江文学城", "抖音", "中国天气", "今日头条", "网易云音乐" -> {
+                            navItem.collectStatus = true
+                            navItem.timestamp = Date().time
+                        }
+                    }
+                }
+                navItem.save()
+            }
+        }
+
+        val categories = fetchCategories()
+        categories.forEachIndexed { _, it ->
+            val category = it
+            // The id is copied into categoryId before saving.
+            category.categoryId = it.id
+            category.save()
+        }
+    }
+
+    fun vibrate() {
+        val v: Vibrator = app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        if (v.hasVibrator()) {
+            // API 26 and up use the overload built from a_2.i(); older versions vibrate for 50 ms.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                v.vibrate(androidx.core.graphics.a_2.i())
+            } else {
+                v.vibrate(50)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.rallavia.goalllq.module.main.search.open_web;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.hftn.base.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
+
+import checks.ExecutorHelper;
+
+import viewmodel.FactoryDelegate;
+
+import component.GeneratedComponentProvider;
+
+/**
+ * Base for OpenWebFragment that supplies its generated component and hands out a wrapped context
+ * and inflater in place of the plain ones.
+ */
+public abstract class Hilt_OpenWebFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentProvider {
+    public k_2 contextWrapper;
+    public boolean hiltContextAvailable;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new k_2(super.getContext(), this);
+            // getContext reads this flag only while super.getContext() is null. It is set once,
+            // together with the wrapper.
+            this.hiltContextAvailable = ExecutorHelper.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // A detached fragment with the flag false gets null, not a wrapper around a null context.
+        if (super.getContext() == null && !this.hiltContextAvailable) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FactoryDelegate.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // One attach may call both onAttach overloads, so this flag limits the injection step to
+        // one run.
+        if (!this.injected) {
+            this.injected = true;
+            OpenWebComponent component = (OpenWebComponent) generatedComponent();
+            OpenWebFragment fragment = (OpenWebFragment) this;
+            // OpenWebComponent has no members, so no fields are injected. The call only
+            // dereferences the cast component.
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see the wrapped context.
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 currentWrapper = this.contextWrapper;
+        // The wrapper holds the first context it was built from, so attaching again to a different
+        // activity fails this check.
+        ExecutorHelper.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            OpenWebComponent component = (OpenWebComponent) generatedComponent();
+            OpenWebFragment fragment = (OpenWebFragment) this;
+            component.getClass();
+        }
+    }
+}

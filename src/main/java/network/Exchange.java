@@ -1,0 +1,315 @@
+package network;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import okhttp3.f0_2;
+import okhttp3.g0;
+import okhttp3.internal.connection.e_2;
+import okhttp3.internal.connection.h;
+import okhttp3.internal.http2.ConnectionShutdownException;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.StreamResetException;
+import okhttp3.n0_2;
+import okhttp3.s_2;
+import okhttp3.y_2;
+import okhttp3.z_2;
+import retrofit2.d;
+import retrofit2.i_2;
+import retrofit2.l_2;
+import retrofit2.m0_2;
+import retrofit2.s0_2;
+import retrofit2.x_2;
+
+/** Shared state for the OpenID lookup, building a Retrofit instance and an HTTP exchange. */
+public final class Exchange {
+
+    /**
+     * 获取OpenID
+     */
+    public String fetchOpenId(Context context) throws RemoteException {
+        // The package name and signature hash are cached in the fields, so later calls skip the
+        // PackageManager lookup. A null hash leaves finder empty, and it is retried on the next
+        // call.
+        if (TextUtils.isEmpty((String) eventListener)) {
+            eventListener = context.getPackageName();
+        }
+        if (TextUtils.isEmpty((String) finder)) {
+            finder = getAppKey(context, (String) eventListener);
+        }
+        // The default constructor leaves call null, so it must hold the OpenID service proxy
+        // before this runs.
+        j4.c service = (j4.c) call;
+        String pkg = (String) eventListener;
+        String key = (String) finder;
+        j4.a_2 proxy = (j4.a_2) service;
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        String openId;
+        try {
+            // The token and the order package, key, "OUID" must match what the service reads, sent
+            // as transaction 1.
+            data.writeInterfaceToken("com.heytap.openid.IOpenID");
+            data.writeString(pkg);
+            data.writeString(key);
+            data.writeString("OUID");
+            proxy.a.transact(1, data, reply, 0);
+            // Rethrows any exception the remote side wrote before the result string is read.
+            reply.readException();
+            openId = reply.readString();
+        } finally {
+            // Both parcels are recycled even when transact or readException throws.
+            reply.recycle();
+            data.recycle();
+        }
+
+        // A null or empty reply comes back as "", never null.
+        if (TextUtils.isEmpty(openId)) {
+            openId = "";
+        }
+
+        return openId;
+    }
+
+    // Kind 2 prepares the Retrofit builder state, any other kind the OpenID lookup.
+    public Exchange(int kind) {
+        // Kind 2 leaves eventListener and finder null. createRetrofit supplies a default call
+        // factory but throws without a base URL.
+        switch (kind) {
+            case 2:
+                {
+                    m0_2 platform = m0_2.b;
+                    codec = new ArrayList<>();
+                    trailers = new ArrayList<>();
+                    call = platform;
+                    return;
+                }
+            default:
+                call = null;
+                eventListener = null;
+                finder = null;
+                codec = new Object();
+                trailers = new TrailerProvider(this);
+                return;
+        }
+    }
+
+    /**
+     * 获取包签名
+     *
+     * @param packageName
+     *      包名
+     *
+     * @return
+     *      包签名（SHA1）
+     */
+    private String getAppKey(Context context, String packageName) {
+        //包管理操作管理类
+        PackageManager pm = context.getPackageManager();
+        //获取到包的所有信息
+        PackageInfo packageInfo = null;
+        try {
+            packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        // Only the first signature is hashed. A missing package or an empty signature list yields
+        // null.
+        Signature[] signatures = packageInfo != null ? packageInfo.signatures : null;
+        if (signatures != null && signatures.length > 0) {
+            return getSHA1(signatures[0].toByteArray());
+        }
+        return null;
+    }
+
+    private String getSHA1(byte[] data) {
+        try {
+            MessageDigest sha1 = MessageDigest.getInstance("SHA1");
+            if (sha1 == null)
+                return null;
+
+            byte[] digest = sha1.digest(data);
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                // OR-ing 0x100 forces three hex digits, and the substring keeps the last two with
+                // their leading zero: 0x0a gives "10a", then "0a". A 20-byte digest yields 40
+                // lowercase hex characters.
+                sb.append(Integer.toHexString((int) (b & 0xff) | 0x100).substring(1, 3));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    // Depending on the constructor these hold the OpenID service and keys,
+    // the Retrofit builder state, or the parts of an HTTP exchange.
+    public Object call;
+    public Object eventListener;
+    public Object finder;
+    public final Object codec;
+    public final Object trailers;
+
+    public Exchange(h call, s_2 eventListener, e_2 finder,
+                    w3.d codec) {
+        this.call = call;
+        this.eventListener = eventListener;
+        this.finder = finder;
+        this.codec = codec;
+
+        trailers = codec.h();
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        Objects.requireNonNull(baseUrl, "baseUrl == null");
+        y_2 builder = new y_2();
+        builder.d(null, baseUrl);
+        z_2 httpUrl = builder.a();
+        if (!"".equals(httpUrl.f.get(httpUrl.f.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
+        }
+        finder = httpUrl;
+    }
+
+    public s0_2 createRetrofit() {
+        if (finder == null) {
+            throw new IllegalStateException("Base URL required.");
+        }
+
+        g0 callFactory = (g0) this.eventListener;
+        if (callFactory == null) {
+            callFactory = new g0(new f0_2());
+        }
+
+        Executor executor = ((m0_2) call).a();
+
+        // Make a defensive copy of the adapters and add the default call adapters.
+        ArrayList adapterFactories = new ArrayList<>((ArrayList) trailers);
+        // The default adapters go after the caller's, so the caller's factories are tried first.
+        adapterFactories.addAll(Arrays.asList(new d[]{i_2.a, new l_2(executor)}));
+
+        // Make a defensive copy of the converters.
+        ArrayList converters = (ArrayList) codec;
+        // Sized exactly for the built-in converter, the caller's converters, then x_2.a.
+        ArrayList converterFactories = new ArrayList<>(1 + converters.size() + 1);
+        retrofit2.b builtInConverters = new retrofit2.b();
+        builtInConverters.a = true;
+        // The built-in converter goes first, ahead of every caller converter.
+        converterFactories.add(builtInConverters);
+        converterFactories.addAll(converters);
+        converterFactories.addAll(Collections.singletonList(x_2.a));
+
+        // These are new lists, so later changes to codec or trailers do not reach the built
+        // instance.
+        return new s0_2(
+                callFactory,
+                (z_2) finder,
+                Collections.unmodifiableList(converterFactories),
+                Collections.unmodifiableList(adapterFactories),
+                executor);
+    }
+
+    /**
+     * Gets the next response from the codec and attaches this exchange to it.
+     *
+     * <p>An IOException is reported to the event listener and tracked before it is rethrown.
+     */
+    public n0_2 openResponseBody(boolean expectContinue) {
+        try {
+            n0_2 result = ((w3.d) codec).g(expectContinue);
+            // A null result is returned without being attached.
+            if (result != null) {
+                result.m = this;
+            }
+            return result;
+        } catch (Exception e) {
+            // The codec may throw an IOException it does not declare.
+            if (e instanceof IOException) {
+                ((s_2) eventListener).responseFailed((h) call, (IOException) e);
+                trackFailure((IOException) e);
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * @param responseDone true if the response body is finished.
+     * @param requestDone true if the request body is finished.
+     */
+    public IOException complete(long bytesRead, boolean responseDone, boolean requestDone,
+                                IOException e) {
+        // The failure is tracked before any event fires, whatever the done flags say.
+        if (e != null) {
+            trackFailure(e);
+        }
+
+        s_2 eventListener = (s_2) this.eventListener;
+        h activeCall = (h) this.call;
+        // Both flags may be true, so one failure can fire both requestFailed and responseFailed.
+        if (requestDone) {
+            if (e != null) {
+                eventListener.requestFailed(activeCall, e);
+            } else {
+                eventListener.requestBodyEnd(activeCall, bytesRead);
+            }
+        }
+        if (responseDone) {
+            if (e != null) {
+                eventListener.responseFailed(activeCall, e);
+            } else {
+                eventListener.responseBodyEnd(activeCall, bytesRead);
+            }
+        }
+
+        return activeCall.g(this, requestDone, responseDone, e);
+    }
+
+    public void trackFailure(IOException e) {
+        ((e_2) finder).c(e);
+
+        okhttp3.internal.connection.l_2 connection = ((w3.d) codec).h();
+        h activeCall = (h) this.call;
+        // All counter and flag updates happen under the connection's lock.
+        synchronized (connection) {
+            if (e instanceof StreamResetException) {
+                StreamResetException streamResetException = (StreamResetException) e;
+                if (streamResetException.errorCode == ErrorCode.REFUSED_STREAM) {
+                    // A refused stream only counts from the second one on.
+                    connection.n++;
+                    if (connection.n > 1) {
+                        connection.j = true;
+                        connection.l++;
+                    }
+                } else if (streamResetException.errorCode != ErrorCode.CANCEL || !activeCall.n) {
+                    connection.j = true;
+                    connection.l++;
+                }
+            } else if (connection.g == null
+                    || e instanceof ConnectionShutdownException) {
+                connection.j = true;
+                // l_2.d runs and l is bumped only when m is 0, while j is set either way.
+                if (connection.m == 0) {
+                    okhttp3.internal.connection.l_2.d(activeCall.a, connection.b_3, e);
+                    connection.l++;
+                }
+            }
+        }
+    }
+}
