@@ -153,4 +153,8 @@ class ConfigDialogFragment : BottomSheetDialogFragment() {
     }
 
     var onBind : DialogBindingAction? = null
+
+    var bindListener: DialogBindingAction?
+        get() = onBind
+        set(value) { onBind = value }
 }

@@ -1,0 +1,3 @@
+package browser
+
+typealias ExecutorHelper = helper.ExecutorHelper

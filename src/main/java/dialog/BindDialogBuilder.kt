@@ -1,0 +1,3 @@
+package dialog
+
+typealias BindDialogBuilder = app.dialog.DialogLauncher

@@ -1,0 +1,3 @@
+package executor
+
+typealias ExecutorHelper = helper.ExecutorHelper

@@ -1,0 +1,3 @@
+package helper
+
+typealias DialogHelper = app.ext.DialogFactory

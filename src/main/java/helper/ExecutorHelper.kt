@@ -1,0 +1,48 @@
+package helper
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.hftn.base.base.ActivityHost
+import com.hftn.base.base.FragmentAttachActivity
+import com.rallavia.goalllq.module.main.search.open_web.OpenWebFragment
+import kotlin.concurrent.thread
+
+object ExecutorHelper {
+
+    /** Hilt's fragment getContext() fix flag; no flag is bound here, so the fix stays on. */
+    @JvmStatic
+    fun isContextFixDisabled(context: Context?): Boolean = false
+
+    @JvmStatic
+    fun isGetContextFixDisabled(context: Context?): Boolean = isContextFixDisabled(context)
+
+    @JvmStatic
+    fun checkState(expression: Boolean, message: String) {
+        check(expression) { message }
+    }
+
+    /** Runs [block] off the main thread. */
+    @JvmStatic
+    fun execute(host: ActivityHost, block: () -> Unit) {
+        thread(name = "executor-helper") { block() }
+    }
+
+    /** Opens the web page [url] titled [name] in OpenWebFragment; owner is a Fragment or an Activity. */
+    @JvmStatic
+    fun openWeb(owner: Any, name: String, url: String) =
+        startPage(owner, OpenWebFragment::class.java.name, "name" to name, "url" to url)
+
+    @JvmStatic
+    fun openUrl(owner: Any, name: String, url: String) = openWeb(owner, name, url)
+
+    /** Starts FragmentAttachActivity hosting [fragmentClass], with [extras] in the intent. */
+    @JvmStatic
+    fun startPage(owner: Any, fragmentClass: String, vararg extras: Pair<String, Any?>) {
+        val context = if (owner is Fragment) owner.requireContext() else owner as Context
+        val intent = Intent(context, FragmentAttachActivity::class.java)
+            .putExtras(bundleOf("fragmentClass" to fragmentClass, *extras))
+        if (owner is Fragment) owner.startActivity(intent) else context.startActivity(intent)
+    }
+}

@@ -1,0 +1,3 @@
+package launcher
+
+typealias MainLauncher = app.util.CommonUtils

@@ -1,0 +1,3 @@
+package navigation
+
+typealias MainNavigator = app.util.CommonUtils

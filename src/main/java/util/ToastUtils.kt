@@ -1,0 +1,50 @@
+package util
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import collect.CollectHistoryTabFragment
+import helper.ExecutorHelper
+
+@SuppressLint("StaticFieldLeak")
+object ToastUtils {
+
+    /** The application context, set in App.onCreate. */
+    lateinit var context: Context
+
+    /** Shows a short toast; owner is a Context, a Fragment or anything else (then the app context). */
+    @JvmStatic
+    fun showToast(owner: Any?, text: CharSequence?) {
+        val ctx = when (owner) {
+            is Context -> owner
+            is Fragment -> owner.context ?: context
+            else -> context
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show()
+        } else {
+            Handler(Looper.getMainLooper()).post { Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show() }
+        }
+    }
+
+    @JvmStatic
+    fun show(owner: Any?, text: CharSequence?) = showToast(owner, text)
+
+    @JvmStatic
+    fun toastShort(owner: Any?, text: CharSequence?) = showToast(owner, text)
+
+    @JvmStatic
+    fun showActivityToast(activity: Activity, text: CharSequence?) = showToast(activity, text)
+
+    @JvmStatic
+    fun showContextToast(context: Context, text: CharSequence?) = showToast(context, text)
+
+    /** Opens the bookmark (type 0) or history (type 1) page. */
+    @JvmStatic
+    fun openPage(owner: Any, type: Int) =
+        ExecutorHelper.startPage(owner, CollectHistoryTabFragment::class.java.name, "INTENT_COLLECT_TYPE" to type)
+}
