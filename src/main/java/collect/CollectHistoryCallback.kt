@@ -3,7 +3,6 @@ package collect
 import com.rallavia.goalllq.data.bean.SearchHistory
 import com.hftn.base.base.BaseTabItem
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Kind 0 replaces the adapter's list with a mutable copy of the new history. Any other kind clears

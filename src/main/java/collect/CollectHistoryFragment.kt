@@ -48,6 +48,11 @@ class CollectHistoryFragment : BaseBindingFragment<CollectHistoryFragmentListBin
 
     val editing = MutableLiveData<Boolean>(false)
 
+    // The names the layout binding uses for the same LiveData.
+    val mPosition get() = position
+    val mManage get() = editing
+    val mList get() = historyList
+
     override fun onActivityCreated(savedInstanceState: Bundle?)
     {
         super.onActivityCreated(savedInstanceState)
@@ -258,11 +263,11 @@ class CollectHistoryFragment : BaseBindingFragment<CollectHistoryFragmentListBin
      */
     fun filterHistory() = if (position.value == 0)
     {
-        LitePal.findAll(SearchHistory::class.java).filter { it.collectStatus }.q()
+        LitePal.findAll(SearchHistory::class.java).filter { it.collectStatus }.reversed()
     }
     else
     {
-        LitePal.findAll(SearchHistory::class.java).filter { !it.isInvisible }.q()
+        LitePal.findAll(SearchHistory::class.java).filter { !it.isInvisible }.reversed()
     }
 
     override fun onDestroy()

@@ -2,7 +2,6 @@ package collect
 
 import com.rallavia.goalllq.data.bean.SearchHistory
 
-import kotlin.jvm.functions.Function1
 
 import org.litepal.LitePal
 

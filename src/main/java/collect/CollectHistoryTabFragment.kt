@@ -42,7 +42,7 @@ class CollectHistoryTabFragment : BaseBindingFragment<FragmentCollectHistoryTabB
             binding.viewPager.currentItem = it ?: 0
         })
 
-        AdConfig.showInterstitialAutoAd(this, "inters_ad_page")
+        with(AdConfig) { showInterstitialAutoAd("inters_ad_page") }
     }
 
     /**

@@ -15,5 +15,10 @@ class CollectHistoryViewModel(app: Application) : AndroidViewModel(app){
     val collectType = MutableLiveData<Int>()
     val isLoading = MutableLiveData(false)
 
+    // Other names of the same LiveData: the layout binding reads the m-names; editing is edit mode.
+    val mType get() = collectType
+    val editing get() = isLoading
+    val mIsEdit get() = isLoading
+
 
 }

@@ -19,6 +19,16 @@ class App : ActivityHost() {
         val loadingState = MutableLiveData<Boolean>(false)
         @JvmField
         val pageIndex = MutableLiveData<Int>(0)
+        /** The traceless-mode flag under its other name: the same LiveData as loadingState. */
+        @JvmField
+        val traceless = loadingState
+
+        /** Keeps pageIndex on its window after the window at position is deleted. */
+        @JvmStatic
+        fun onWindowDeleted(position: Int, remaining: Int) {
+            val index = pageIndex.value!!
+            pageIndex.value = (if (position < index) index - 1 else index).coerceIn(0, maxOf(remaining - 1, 0))
+        }
     }
 
     override fun onCreate() {

@@ -218,7 +218,7 @@ class ActivityMainBindingImpl private constructor(
                 launcher.setBindingClass(DialogBottomMoreLayoutBinding::class.java)
                 launcher.config.isBottom = true
                 launcher.config.dimAmount = 0.6f
-                launcher.setOnBind { binding, dialog -> DialogBinder(page, 1).invoke(binding, dialog) }
+                launcher.setOnBind<DialogBottomMoreLayoutBinding>(DialogBinder(page, 1))
                 DialogLauncher.show(launcher)
             }
             2 -> DialogConst.showCheckEngine(page, CommonConst.engineList,

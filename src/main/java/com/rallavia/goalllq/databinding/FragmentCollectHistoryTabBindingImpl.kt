@@ -293,7 +293,7 @@ open class FragmentCollectHistoryTabBindingImpl : FragmentCollectHistoryTabBindi
                 // text.
                 if (page != null) DialogConst.showDeleteDialog(page.requireActivity(), "确认清空" +
                     if (page.binding.viewPager.currentItem == 0) "收藏夹吗?" else "历史吗?",
-                        callback = CollectHistoryTabCallback(page, 0)
+                        onClickNotarize = CollectHistoryTabCallback(page, 0)
                 )
             }
             0x5 -> {

@@ -98,7 +98,7 @@ class FragmentOpenWebBindingImpl private constructor(
     private val mCallback12: View.OnClickListener
     private val mCallback18: View.OnClickListener
     private val searchEditTextandroidTextAttrChanged: InverseBindingListener =
-        TextAttrChangedListener(this, 2)
+        InverseTextListener(this, 2)
 
     init {
         flAll.setTag(null)

@@ -237,7 +237,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
                 clearListener = SearchHistoryClearListener()
                 this.deleteClearListener = clearListener
             }
-            clearListener.searchFragment = page
+            clearListener.searchHistoryFragment = page
         } else {
             clearListener = null
         }

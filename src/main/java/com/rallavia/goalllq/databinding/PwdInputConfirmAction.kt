@@ -8,7 +8,7 @@ class PwdInputConfirmAction : () -> Unit {
 
     override fun invoke(): Unit {
         with(pwdInputFragment){
-            val viewModel = getViewModel()
+            val viewModel = this.viewModel
             val pwdInput = viewModel.inputPhrase.value?.trim() ?: ""
 
             if (pwdInput.isEmpty()) {

@@ -10,12 +10,12 @@ class SearchHistoryClearListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         with(searchHistoryFragment){
-            if (getSearchViewModel().historyList.value.isNullOrEmpty()) return
+            if (searchViewModel.historyList.value.isNullOrEmpty()) return
             DialogConst.showDeleteDialog(
                 this.requireActivity(),
                 "温馨提示",
                 "确认清除全部搜索记录？",
-                onConfirm = HistoryListObserver(this, 0)
+                onClickNotarize = HistoryListObserver(this, 0)
             )
         }
     }

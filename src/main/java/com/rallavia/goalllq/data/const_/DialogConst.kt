@@ -83,7 +83,7 @@ object DialogConst {
 
     private fun bindWindowItems(
         list: List<Window>,
-        function: () -> Unit,
+        function: () -> Any?,
         fragmentActivity: FragmentActivity,
         binding: DialogWindowBinding,
         dialog: ConfigDialogFragment,
@@ -103,6 +103,7 @@ object DialogConst {
                                 file.delete()
                             }
                             item.delete()
+                            App.onWindowDeleted(position, LitePal.findAll(Window::class.java).size)
                             // Lets the caller refresh after the list changed, before the dialog
                             // closes.
                             function()
@@ -134,7 +135,7 @@ object DialogConst {
     /**
      * Handles the back, add and delete buttons. Clicks from other ids do nothing.
      */
-    private fun handleWindowAction(dialog: ConfigDialogFragment, activity: FragmentActivity, function: () -> Unit, it: View) {
+    private fun handleWindowAction(dialog: ConfigDialogFragment, activity: FragmentActivity, function: () -> Any?, it: View) {
         when (it.id) {
             ViewIds.window_back -> {
                 dialog.dismiss()
@@ -252,7 +253,7 @@ object DialogConst {
         }.show(fragmentActivity)
     }
 
-    private fun bindPasswordContent(title: String?, callBack: () -> Unit, dialogPasswordSuccessBinding: DialogPasswordSuccessBinding, dialog: Dialog?) {
+    private fun bindPasswordContent(title: String?, callBack: () -> Any?, dialogPasswordSuccessBinding: DialogPasswordSuccessBinding, dialog: Dialog?) {
         dialogPasswordSuccessBinding.run {
             setTitle(title)
             // Both buttons run the same callback, so closing the dialog always triggers it.
@@ -267,7 +268,7 @@ object DialogConst {
         }
     }
 
-    fun showPassWordDialog(fragmentActivity: FragmentActivity, title: String?, onClickNotarize: () -> Unit) {
+    fun showPassWordDialog(fragmentActivity: FragmentActivity, title: String?, onClickNotarize: () -> Any?) {
         DialogFactory.bindDialog {
             layoutId = LayoutIds.dialog_password_success
             // It cannot be dismissed by back or an outside touch, so one of the two buttons, and
@@ -331,7 +332,7 @@ object DialogConst {
     /**
      * 窗口记录
      */
-    fun showWindowList(fragmentActivity: FragmentActivity,list: List<Window>, onClickNotarize: () -> Unit) {
+    fun showWindowList(fragmentActivity: FragmentActivity,list: List<Window>, onClickNotarize: () -> Any?) {
         val callBack = { binding: DialogWindowBinding, dialog: ConfigDialogFragment ->
             bindWindowItems(list, onClickNotarize, fragmentActivity, binding, dialog)
         }

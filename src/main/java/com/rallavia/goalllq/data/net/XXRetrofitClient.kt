@@ -19,7 +19,8 @@ object XXRetrofitClient {
     /**
      * 创建OkHttpClient
      */
-    private fun createOkHttpClient(): OkHttpClient {
+    @JvmStatic
+    fun createOkHttpClient(): OkHttpClient {
         // Each limit is 30 seconds per phase (connect, read, write), not a cap on the whole call.
         return OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
@@ -34,7 +35,8 @@ object XXRetrofitClient {
     /**
      * 创建默认Retrofit实例
      */
-    private fun createRetrofit(): Retrofit {
+    @JvmStatic
+    fun createRetrofit(): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(Gson()))

@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 suspend fun initMain(activity: MainActivity) {
     // Any exception skips the later steps, so views may never be set up.
     try {
-        withContext(Dispatchers.IO) { initViewModel(activity) }
+        // A failed sync (e.g. offline) still loads the stored lists and sets up the views.
+        withContext(Dispatchers.IO) { runCatching { initViewModel(activity) } }
         coroutineScope { loadAllData() }
         withContext(Dispatchers.Main) { setupViews(activity) }
     } catch (e: Exception) {

@@ -45,6 +45,11 @@ class MainActivity :BaseVmVbActivity<ActivityMainBinding>(
     private var wasStopped = false
     val tabTitles = listOf("网站")
 
+    companion object {
+        @JvmField
+        var defaultType: Int = 0
+    }
+
     //刷新主页
     fun reloadNavList(){
         // The list is cleared and rebuilt on every call, so repeated reloads never duplicate
@@ -132,13 +137,13 @@ class MainActivity :BaseVmVbActivity<ActivityMainBinding>(
         // the stored "engine" pref.
         viewModel.engineName.observe(this) { engineAction(it) }
         viewModel.viewModelScope.launch {
-            reloadNavList()
+            initMain(this@MainActivity)
         }
 
-        AdConfig.showInterstitialAutoAd(this, "inters_ad_home")
+        with(AdConfig) { showInterstitialAutoAd("inters_ad_home") }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         val sharedPreferences = ToastUtils.context.getSharedPreferences("app_name", 0)
         sharedPreferences.edit().apply()
@@ -175,7 +180,7 @@ class MainActivity :BaseVmVbActivity<ActivityMainBinding>(
         // wasStopped turns true at the first onStop and is not cleared here. The first start shows
         // no "return_inter" ad, and every start after a stop shows it.
         if (wasStopped) {
-            AdConfig.showInterstitialAutoAd(this, "return_inter")
+            with(AdConfig) { showInterstitialAutoAd("return_inter") }
         }
     }
 

@@ -68,7 +68,7 @@ class MainDialogClickListener(
             5 -> {
                 // The menu is not dismissed here. Dismissal, if any, happens in AdMatchCallback
                 // after the user confirms.
-                DialogConst.showDeleteDialog(activity, "确认退出吗?", action = AdMatchCallback(1, activity, dialog))
+                DialogConst.showDeleteDialog(activity, "确认退出吗?", onClickNotarize = AdMatchCallback(1, activity, dialog))
             }
             6 -> {
                 ToastUtils.showToast(activity, "首页无法添加书签")

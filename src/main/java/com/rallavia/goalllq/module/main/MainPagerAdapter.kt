@@ -46,14 +46,14 @@ class MainPagerAdapter(
                 return when (position) {
                     0 ->
                         target.supportFragmentManager.fragmentFactory.instantiate(
-                            ClassLoader.getSystemClassLoader(),
+                            javaClass.classLoader,
                             WebsiteTabFragment::class.java.name
                         )
                     // Pages 1 and 2 both use CollectHistoryFragment and differ only in the
                     // position argument, 0 or 1.
                     1 ->
                         target.supportFragmentManager.fragmentFactory.instantiate(
-                            ClassLoader.getSystemClassLoader(),
+                            javaClass.classLoader,
                             CollectHistoryFragment::class.java.name
                         ).apply {
                             arguments = Bundle().apply {
@@ -62,7 +62,7 @@ class MainPagerAdapter(
                         }
                     else ->
                         target.supportFragmentManager.fragmentFactory.instantiate(
-                            ClassLoader.getSystemClassLoader(),
+                            javaClass.classLoader,
                             CollectHistoryFragment::class.java.name
                         ).apply {
                             arguments = Bundle().apply {
@@ -76,7 +76,7 @@ class MainPagerAdapter(
                 // Here the pager position is passed through unchanged, so page 0 gets position 0
                 // and page 1 gets position 1.
                 return target.childFragmentManager.fragmentFactory.instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    javaClass.classLoader,
                     CollectHistoryFragment::class.java.name
                 ).apply {
                     arguments = Bundle().apply {

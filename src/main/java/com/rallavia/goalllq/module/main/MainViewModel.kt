@@ -29,6 +29,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
     val engineUrl = MutableLiveData(PrefsUtils.getPrefs(com.bumptech.glide.e_2.d()).getString("engine", "https://www.baidu.com/s?wd="))
 
     val engineIcon = MutableLiveData(Drawables.ic_engine_ic1)
+    @JvmField
     val searchText = MutableLiveData("")
     /**
      * Stays null until "app_name" is saved in the preferences file of the same name.
@@ -45,8 +46,13 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
     val tracelessMode = MutableLiveData(false)
     val navType = MutableLiveData(1)
 
+    /** Set true by the "添加" tile to show the add page. */
+    val showAddPage = MutableLiveData(false)
+
+    @JvmField
     val categoryData = MutableLiveData<Any?>()
-    val apiService = XXRetrofitClient.createService(XXApiService::class.java, "https://app.navsite.example/")
+    // The system property "navdata.base_url" points the sync at another server, e.g. a local one.
+    val apiService = XXRetrofitClient.createService(XXApiService::class.java, System.getProperty("navdata.base_url", "https://app.navsite.example/"))
 
     suspend fun fetchCategories() : List<Category> {
         return apiService.getWebData().data.category
@@ -98,6 +104,12 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
             // The id is copied into categoryId before saving.
             category.categoryId = it.id
             category.save()
+        }
+    }
+
+    suspend fun switchTraceless(action: TracelessAction) {
+        when (action) {
+            TracelessAction.DELAYED_RESET -> DelayedTracelessReset(this).reset()
         }
     }
 

@@ -14,6 +14,7 @@ import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.base.OnItemViewClickListener
 import com.hftn.base.util.ContextUtils
 import launcher.MainLauncher
+import org.litepal.LitePal
 import app.res.ViewIds
 import java.io.File
 import java.util.Date
@@ -27,7 +28,7 @@ import java.util.Date
 class NavItemClickListener(
     val kind: Int,
     val target: Any
-) : OnItemViewClickListener {
+) : OnItemViewClickListener<Any?> {
 
   override fun onItemViewClick(
       itemView: View, view: View, p: Any?, pos: Int) {
@@ -105,6 +106,7 @@ class NavItemClickListener(
           if (img.exists())
             img.delete()
           p.delete()
+          App.onWindowDeleted(pos, LitePal.findAll(Window::class.java).size)
         }
         else {
           // saveHomeWindow later uses pageIndex as an index into the Window list.
@@ -125,7 +127,7 @@ class NavItemClickListener(
         target as CollectHistoryFragment
         // While editing, a tap toggles selection instead of opening the url.
         if (target.editing.value!!) {
-          p.isSelect().set(!p.isSelect().get())
+          p.isSelect.set(!p.isSelect.get())
         }
         else {
           ExecutorHelper.openUrl(target, p.name!!, p.url!!)

@@ -16,12 +16,12 @@ suspend fun saveBitmap(activity: MainActivity, bitmap: Bitmap, fileName: String)
     // unchanged.
     try {
         val path = withContext(Dispatchers.IO) {
-            saveWindowImageCoroutine(activity, bitmap, fileName)
+            saveWindowImage(activity, bitmap, fileName)
         }
         // Waits 500 ms on the main dispatcher between writing the image and recording its path.
         withContext(Dispatchers.Main) { delay(500) }
-        withContext(Dispatchers.IO) { saveHomeWindowCoroutine(path) }
-        withContext(Dispatchers.Main) { showWindowListCoroutine(activity) }
+        withContext(Dispatchers.IO) { saveHomeWindow(path) }
+        withContext(Dispatchers.Main) { showWindowList(activity) }
     } catch (e: Exception) {
         e.toString()
     }

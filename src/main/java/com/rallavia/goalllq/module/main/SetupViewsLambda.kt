@@ -18,7 +18,7 @@ fun setupViews(activity: MainActivity) {
     activity.binding.viewPager.addOnPageChangeListener(MainPageChangeListener(activity))
     
     // 获取导航列表
-    Repository.getNavList()
+    Repository.navList
     
     // 通知数据变化
     activity.binding.dialogRecyclerView.adapter?.notifyDataSetChanged()
@@ -28,27 +28,27 @@ fun setupViews(activity: MainActivity) {
         // This only runs while no layout manager exists, so later calls keep the first dialog
         // adapter and its listener.
         activity.binding.dialogRecyclerView.layoutManager = GridLayoutManager(activity, 1, LinearLayoutManager.VERTICAL, false)
-        activity.binding.dialogRecyclerView.adapter = TabItem(typeIndex = 1).apply {
-            clickListener = NavItemClickListener(typeIndex = 1, item = this)
+        activity.binding.dialogRecyclerView.adapter = TabItem(1).apply {
+            clickListener = NavItemClickListener(1, this)
         }
     }
     
     // 观察搜索文本变化
-    activity.viewModel.searchText.observe(activity, ObserverAdapter(0, MainActionHandler(kind = 0, callback = activity)))
+    activity.viewModel.searchText.observe(activity, ObserverAdapter(0, MainActionHandler(activity, 0)))
     
     // 设置功能按钮
     activity.binding.recyclerView.layoutManager = GridLayoutManager(activity, 5, LinearLayoutManager.VERTICAL, false)
     // Replaced on every call. Its listener gets the activity, while the dialog listener gets its
     // own adapter.
-    activity.binding.recyclerView.adapter = TabItem(typeIndex = 0).apply {
+    activity.binding.recyclerView.adapter = TabItem(0).apply {
         ids = mutableListOf(ViewIds.delete_tv)
-        clickListener = NavItemClickListener(typeIndex = 0, item = activity)
-        valueHolder = WrappedValue(value = 2, bus = activity)
+        clickListener = NavItemClickListener(0, activity)
+        valueHolder = WrappedValue(2, activity)
     }
     
     // 初始化导航列表
     activity.reloadNavList()
     
     // 观察加载状态
-    activity.viewModel.loading.observe(activity, ObserverAdapter(0, MainActionHandler(kind = 1, callback = activity)))
+    activity.viewModel.loading.observe(activity, ObserverAdapter(0, MainActionHandler(activity, 1)))
 }

@@ -10,3 +10,5 @@ internal suspend fun showWindowList(activity: MainActivity) = LitePal.findAll(Wi
     DialogConst.showWindowList(activity, it, MainSetup(activity, 1))
   }
 }
+
+typealias WindowSortComparator = TimestampComparator

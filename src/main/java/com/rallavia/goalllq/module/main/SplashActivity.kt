@@ -17,8 +17,8 @@ class SplashActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_splash
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         lifecycleScope.launch { navigateNext() }
     }
 

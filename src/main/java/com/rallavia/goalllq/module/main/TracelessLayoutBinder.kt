@@ -19,3 +19,5 @@ class TracelessLayoutBinder(val dialog: ConfigDialogFragment, val type: Int) : F
         }
     }
 }
+
+typealias DialogActions = TracelessLayoutBinder

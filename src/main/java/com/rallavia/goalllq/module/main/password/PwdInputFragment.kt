@@ -13,9 +13,17 @@ class PwdInputFragment : BaseBindingFragment<FragmentPwdInputBinding>() {
 
     val viewModel: PasswordViewModel by viewModels()
 
-    var type: Int = 0
-        private set
-    var restartMain: Boolean = false
+    /** 0 set, 1 reset, 2 unlock; mode is the name the reset action writes. */
+    @JvmField
+    var mode: Int = 0
+    var type: Int
+        get() = mode
+        private set(value) { mode = value }
+    @JvmField
+    var isReset: Boolean = false
+    var restartMain: Boolean
+        get() = isReset
+        set(value) { isReset = value }
 
     fun appendDigit(num: String) {
         viewModel.input.value = when{
@@ -47,14 +55,14 @@ class PwdInputFragment : BaseBindingFragment<FragmentPwdInputBinding>() {
             when (type) {
                 //设置或重置密码
                 0, 1 -> {
-                    if (viewModel.inputText.isEmpty()){
-                        viewModel.inputText = password
+                    if (viewModel.lockPwd.isEmpty()){
+                        viewModel.lockPwd = password
                         viewModel.input.value = ""
                         binding.tvPwdTip.text = "请确认应用锁密码"
                         return
                     }
 
-                    if (viewModel.inputText != password){
+                    if (viewModel.lockPwd != password){
                         ToastUtils.showToast(this, "两次输入的密码不一致，请重试")
                         viewModel.input.value = ""
                         return

@@ -20,9 +20,10 @@ import kotlinx.coroutines.launch
 import org.litepal.LitePal
 
 @AndroidEntryPoint
-class SearchHistoryListFragment:BaseBindingFragment<FragmentSearchHistoryListBinding>(){
+class SearchHistoryListFragment:Hilt_SearchHistoryListFragment<FragmentSearchHistoryListBinding>(){
 
     val searchViewModel by viewModels<SearchViewModel>()
+    val viewModel get() = searchViewModel
 
     val debounceMillis:Long = 1000L
 
@@ -61,7 +62,7 @@ class SearchHistoryListFragment:BaseBindingFragment<FragmentSearchHistoryListBin
         val queryHistory:MutableList<QueryHistory> = LitePal.order("id desc").find(QueryHistory::class.java)
         // setValue delivers the stored history to the observer at once.
         searchViewModel.inputText.value = queryHistory
-        AdConfig.showInterstitialAutoAd(this, "inters_ad_page")
+        with(AdConfig) { showInterstitialAutoAd("inters_ad_page") }
 
     }
 }

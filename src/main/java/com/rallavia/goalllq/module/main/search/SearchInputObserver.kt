@@ -13,7 +13,7 @@ class SearchInputObserver(
     suspend fun observe() {
         val titles = fragment.searchViewModel.currentHistory
             .asFlow()
-            .map { it?.title ?: "" }
+            .map { it ?: "" }
         flow<String> { titles.collect(TrimmedFlowCollector(this)) } // 去掉首尾空白
             .debounce(fragment.debounceMillis)
             .distinctUntilChanged()

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.rallavia.goalllq.data.bean.SearchHistory
+import com.rallavia.goalllq.data.bean.QueryHistory
 
 class SearchViewModel(
-    savedStateHandle: SavedStateHandle,
-    app: Application
+    app: Application,
+    savedStateHandle: SavedStateHandle
 ) : AndroidViewModel(app) {
 
     /**
@@ -16,10 +16,20 @@ class SearchViewModel(
      */
     val engineUrl = savedStateHandle.getLiveData<String>("INPUT_ENGINE_URL")
 
-    val inputText = MutableLiveData<String>()
+    /** The stored queries, newest first. */
+    val inputText = MutableLiveData<MutableList<QueryHistory>>()
 
-    val currentHistory = MutableLiveData<SearchHistory>()
+    /** Text of the search box. */
+    @JvmField
+    val currentHistory = MutableLiveData<String>()
 
+    /** Delete mode of the history chips. */
     val hintVisible = MutableLiveData(false);
+
+    // The names the layout binding uses for the same LiveData.
+    val mHistoryList get() = inputText
+    val historyList get() = inputText
+    val mEditText get() = currentHistory
+    val mDeleteStatus get() = hintVisible
 
 }

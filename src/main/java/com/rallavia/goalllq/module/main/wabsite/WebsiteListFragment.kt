@@ -36,7 +36,7 @@ class WebsiteListFragment : BaseBindingFragment<WebsiteFragmentListBinding>() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
         binding.recyclerView.adapter = adapter
 
-        val srcList = Repository.getNavList()
+        val srcList = Repository.navList
         val filteredList = mutableListOf<Nav>()
         for (nav in srcList) {
             // Keeps only navs whose category_id equals this tab's position.

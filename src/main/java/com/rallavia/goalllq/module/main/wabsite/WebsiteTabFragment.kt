@@ -21,6 +21,6 @@ class WebsiteTabFragment : BaseBindingFragment<FragmentWebsiteTabBinding>() {
         binding.viewModel = viewModel
         // Runs in the view model's scope, so it is cancelled when the view model is cleared, not
         // when this view is destroyed.
-        viewModel.viewModelScope.launch(block = LoadTabsCoroutine(this@WebsiteTabFragment))
+        viewModel.viewModelScope.launch { loadTabs() }
     }
 }

@@ -21,7 +21,7 @@ class WebsiteTabPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         return (tabFragment.childFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            javaClass.classLoader,
             WebsiteListFragment::class.java.name
         ) as Fragment).also {
             // Passes the category id, not the page index, under the "position" key; a null

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
 
-class WebsiteViewModel2(app: Application) : AndroidViewModel(app) {
+open class WebsiteViewModel2(app: Application) : AndroidViewModel(app) {
 
     /**
      * Reads all stored Category rows on Dispatchers.IO, so callers may invoke it from the main
@@ -17,3 +17,5 @@ class WebsiteViewModel2(app: Application) : AndroidViewModel(app) {
         LitePal.findAll(Category::class.java)
     }
 }
+
+class WebsiteTabViewModel(app: Application) : WebsiteViewModel2(app)

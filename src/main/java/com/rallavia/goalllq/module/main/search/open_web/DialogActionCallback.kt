@@ -45,3 +45,5 @@ class DialogActionCallback(
         }
     }
 }
+
+typealias OpenWebCallback = DialogActionCallback

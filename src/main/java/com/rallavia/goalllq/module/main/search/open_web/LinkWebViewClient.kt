@@ -34,3 +34,5 @@ class LinkWebViewClient : WebViewClient() {
         return false
     }
 }
+
+typealias OpenWebViewClient = LinkWebViewClient

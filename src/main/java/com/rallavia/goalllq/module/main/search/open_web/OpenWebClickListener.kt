@@ -41,7 +41,7 @@ class OpenWebClickListener(
                 DialogConst.showDeleteDialog(
                     fragment.requireActivity(),
                     "确认退出吗?",
-                    onConfirm = OpenWebCallback(fragment, dialog, 0)
+                    onClickNotarize = OpenWebCallback(fragment, dialog, 0)
                 )
             }
 

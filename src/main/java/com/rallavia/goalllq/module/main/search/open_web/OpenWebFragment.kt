@@ -1,5 +1,6 @@
 package com.rallavia.goalllq.module.main.search.open_web
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -28,7 +29,7 @@ import java.util.Random
  * 打开网页的搜索功能
  */
 @AndroidEntryPoint
-class OpenWebFragment : VBFragment<FragmentOpenWebBinding>() {
+class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
 
     val viewModel by viewModels<OpenWebViewModel>()
 
@@ -96,6 +97,8 @@ class OpenWebFragment : VBFragment<FragmentOpenWebBinding>() {
             }
         }
     }
+
+    suspend fun saveWindowImage(bitmap: Bitmap, fileName: String) = SaveWindowImageCoroutine(this, bitmap, fileName).execute()
 
     /**
      * 执行搜索

@@ -12,25 +12,43 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.rallavia.goalllq.data.bean.SearchHistory
+import com.rallavia.goalllq.data.bean.web.Nav
 import util.ToastUtils
 
 class OpenWebViewModel(
-    savedStateHandle: SavedStateHandle,
-    val app: Application
+    val app: Application,
+    savedStateHandle: SavedStateHandle
 ) : AndroidViewModel(app) {
 
     val query = MutableLiveData("")
     val loading = MutableLiveData(false)
     val selectedTab = MutableLiveData(1)
+    // Other names of the same LiveData: the search box text, the window count and the icon flicker flag.
+    @JvmField
+    val searchText = query
+    val searchContent get() = query
+    val inputText get() = query
+    val windowCount get() = selectedTab
+    val flickerEnabled get() = loading
+    /** True shows the window list cover instead of the page (fragment_open_web). */
+    val windowStatus = MutableLiveData(false)
     /**
      * Must be assigned before use, because reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var searchHistory: SearchHistory
+    var currentHistory: SearchHistory
+        get() = searchHistory
+        set(value) { searchHistory = value }
 
     val urlLive = savedStateHandle.getLiveData<String>("url")
     val nameLive = savedStateHandle.getLiveData<String>("name")
-    val navLive = savedStateHandle.getLiveData<Int>("nav")
+    val navLive = savedStateHandle.getLiveData<Nav>("nav")
+    val url get() = urlLive
+    val title get() = nameLive
+    val nav get() = navLive
+
+    suspend fun refresh(viewModel: OpenWebViewModel) = ResetLoadingCoroutine(viewModel).execute()
 
     fun shareLink(fragmentActivity: FragmentActivity, link: String, packageName: String) {
         val shareIntent = Intent(Intent.ACTION_SEND)

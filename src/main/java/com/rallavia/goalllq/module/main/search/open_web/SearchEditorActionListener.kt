@@ -24,3 +24,5 @@ class SearchEditorActionListener(
         return false
     }
 }
+
+typealias OpenWebEditorActionListener = SearchEditorActionListener

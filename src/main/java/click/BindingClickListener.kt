@@ -1,0 +1,3 @@
+package click
+
+typealias BindingClickListener = binding.BindingClickListener

@@ -1,0 +1,3 @@
+package clickcallback
+
+typealias InternalClickCallback = callback.InternalClickCallback

@@ -1,0 +1,3 @@
+package clicklistener
+
+typealias BindingClickListener = binding.BindingClickListener

@@ -1,0 +1,4 @@
+package com.hftn.base.base
+
+/** OnItemViewListener under the name Kotlin callers implement. */
+interface OnItemViewClickListener<T> : OnItemViewListener<T>

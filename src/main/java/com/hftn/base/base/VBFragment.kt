@@ -1,0 +1,4 @@
+package com.hftn.base.base
+
+/** Another name for BaseBindingFragment. */
+typealias VBFragment<VB> = BaseBindingFragment<VB>

@@ -1,0 +1,4 @@
+package com.hftn.base.util
+
+/** BindingAdapters under the name some binding Impls use. */
+typealias ViewUtils = BindingAdapters
