@@ -10,7 +10,7 @@ import bytes.SecureBytes
 
 import com.rallavia.goalllq.data.const_.AdMatchCallback
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import bitmap.HeaderReader.EndOfFileException
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.google.gson.internal.ObjectConstructor
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -130,7 +130,7 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
                 iBinder
             }
 
-            13 -> okhttp3.internal.connection.n_2(Scheduler.DEFAULT, TimeUnit.MINUTES)
+            13 -> okhttp3.internal.connection.RealConnectionPool(Scheduler.DEFAULT, 5, 5L, TimeUnit.MINUTES)
             14 -> LinkedHashSet<Any?>()
             24 -> LoaderCache(7)
             25 -> LruStore(500L)

@@ -90,7 +90,7 @@ class CollectHistoryFragment : BaseBindingFragment<CollectHistoryFragmentListBin
         {
             try
             {
-                AndroidComponentsImpl.c
+                Class.forName("org.greenrobot.eventbus.android.AndroidComponentsImpl")
             }
             catch (e: ClassNotFoundException)
             {

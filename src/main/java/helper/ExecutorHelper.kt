@@ -11,9 +11,9 @@ import kotlin.concurrent.thread
 
 object ExecutorHelper {
 
-    /** Hilt's fragment getContext() fix flag; no flag is bound here, so the fix stays on. */
+    /** Hilt's fragment getContext() fix flag (FragmentGetContextFix). */
     @JvmStatic
-    fun isContextFixDisabled(context: Context?): Boolean = false
+    fun isContextFixDisabled(context: Context?): Boolean = checks.ExecutorHelper.isGetContextFixDisabled(context)
 
     @JvmStatic
     fun isGetContextFixDisabled(context: Context?): Boolean = isContextFixDisabled(context)

@@ -17,17 +17,15 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import okhttp3.f0_2;
-import okhttp3.g0;
-import okhttp3.internal.connection.e_2;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
+import okhttp3.internal.connection.ExchangeFinder;
 import okhttp3.internal.connection.h;
 import okhttp3.internal.http2.ConnectionShutdownException;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.StreamResetException;
 import okhttp3.n0_2;
-import okhttp3.s_2;
-import okhttp3.y_2;
-import okhttp3.z_2;
+import okhttp3.EventListener;
 import retrofit2.d;
 import retrofit2.i_2;
 import retrofit2.l_2;
@@ -167,7 +165,7 @@ public final class Exchange {
     public final Object codec;
     public final Object trailers;
 
-    public Exchange(h call, s_2 eventListener, e_2 finder,
+    public Exchange(h call, EventListener eventListener, ExchangeFinder finder,
                     w3.d codec) {
         this.call = call;
         this.eventListener = eventListener;
@@ -179,10 +177,10 @@ public final class Exchange {
 
     public void setBaseUrl(String baseUrl) {
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        y_2 builder = new y_2();
-        builder.d(null, baseUrl);
-        z_2 httpUrl = builder.a();
-        if (!"".equals(httpUrl.f.get(httpUrl.f.size() - 1))) {
+        HttpUrl.Builder builder = new HttpUrl.Builder();
+        builder.parse$okhttp(null, baseUrl);
+        HttpUrl httpUrl = builder.build();
+        if (!"".equals(httpUrl.pathSegments().get(httpUrl.pathSegments().size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
         finder = httpUrl;
@@ -193,9 +191,9 @@ public final class Exchange {
             throw new IllegalStateException("Base URL required.");
         }
 
-        g0 callFactory = (g0) this.eventListener;
+        OkHttpClient callFactory = (OkHttpClient) this.eventListener;
         if (callFactory == null) {
-            callFactory = new g0(new f0_2());
+            callFactory = new OkHttpClient(new OkHttpClient.Builder());
         }
 
         Executor executor = ((m0_2) call).a();
@@ -220,7 +218,7 @@ public final class Exchange {
         // instance.
         return new s0_2(
                 callFactory,
-                (z_2) finder,
+                (HttpUrl) finder,
                 Collections.unmodifiableList(converterFactories),
                 Collections.unmodifiableList(adapterFactories),
                 executor);
@@ -242,7 +240,7 @@ public final class Exchange {
         } catch (Exception e) {
             // The codec may throw an IOException it does not declare.
             if (e instanceof IOException) {
-                ((s_2) eventListener).responseFailed((h) call, (IOException) e);
+                ((EventListener) eventListener).responseFailed((h) call, (IOException) e);
                 trackFailure((IOException) e);
             }
             throw e;
@@ -260,7 +258,7 @@ public final class Exchange {
             trackFailure(e);
         }
 
-        s_2 eventListener = (s_2) this.eventListener;
+        EventListener eventListener = (EventListener) this.eventListener;
         h activeCall = (h) this.call;
         // Both flags may be true, so one failure can fire both requestFailed and responseFailed.
         if (requestDone) {
@@ -282,7 +280,7 @@ public final class Exchange {
     }
 
     public void trackFailure(IOException e) {
-        ((e_2) finder).c(e);
+        ((ExchangeFinder) finder).trackFailure(e);
 
         okhttp3.internal.connection.l_2 connection = ((w3.d) codec).h();
         h activeCall = (h) this.call;

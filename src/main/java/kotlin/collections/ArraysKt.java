@@ -37,31 +37,31 @@ public final class ArraysKt extends ArraysKt___ArraysKt {
     // Copies the range to the start of the destination.
     public static void copyRangeToStart(byte[] source, byte[] destination, int startIndex, int endIndex) {
         // Mask 2 defaults only destinationOffset, which becomes 0.
-        ArraysKt___ArraysJvmKt.copyInto$default(source, destination, 0, startIndex, endIndex, 2, null);
+        ArraysKt___ArraysJvmKt.copyInto(source, destination, 0, startIndex, endIndex);
     }
 
     // Copies the whole source to the given offset.
     public static void copyAllTo(float[] source, float[] destination, int destinationOffset) {
         // Mask 12 defaults startIndex and endIndex. The 0, 0 passed here are ignored, and the
         // range runs from 0 to the source size.
-        ArraysKt___ArraysJvmKt.copyInto$default(source, destination, destinationOffset, 0, 0, 12, null);
+        ArraysKt___ArraysJvmKt.copyInto(source, destination, destinationOffset, 0, source.length);
     }
 
     // The mask picks which arguments fall back to their defaults.
     public static void copyRangeWithMask(int[] source, int[] destination, int destinationOffset, int endIndex, int mask) {
         // With mask 8, endIndex is ignored and becomes the source size. With mask 0, the range
         // runs from 0 to endIndex.
-        ArraysKt___ArraysJvmKt.copyInto$default(source, destination, destinationOffset, 0, endIndex, mask, null);
+        ArraysKt___ArraysJvmKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, 0, (mask & 8) != 0 ? source.length : endIndex);
     }
 
     // Copies the whole source to the given offset.
     public static void copyAllTo(long[] source, long[] destination, int destinationOffset) {
-        ArraysKt___ArraysJvmKt.copyInto$default(source, destination, destinationOffset, 0, 0, 12, null);
+        ArraysKt___ArraysJvmKt.copyInto(source, destination, destinationOffset, 0, source.length);
     }
 
     // The mask picks which arguments fall back to their defaults.
     public static void copyRangeWithMask(Object[] source, Object[] destination, int destinationOffset, int endIndex, int mask) {
-        ArraysKt___ArraysJvmKt.copyInto$default(source, destination, destinationOffset, 0, endIndex, mask, null);
+        ArraysKt___ArraysJvmKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, 0, (mask & 8) != 0 ? source.length : endIndex);
     }
 
     public static void fillRange(Object[] array, FillValue value, int fromIndex, int toIndex) {
@@ -70,32 +70,32 @@ public final class ArraysKt extends ArraysKt___ArraysKt {
 
     public static void fillWithMinusOne(int[] array) {
         // Mask 6 defaults fromIndex and toIndex, so the whole array is filled.
-        ArraysKt___ArraysJvmKt.fill$default(array, -1, 0, 0, 6, null);
+        ArraysKt___ArraysJvmKt.fill(array, -1, 0, array.length);
     }
 
     // Fills every byte of each element with 0x80.
     public static void fillWithPattern(long[] array) {
-        ArraysKt___ArraysJvmKt.fill$default(array, -9187201950435737472L, 0, 0, 6, null);
+        ArraysKt___ArraysJvmKt.fill(array, -9187201950435737472L, 0, array.length);
     }
 
     public static void fillWithSymbol(Object[] array, Symbol symbol) {
-        ArraysKt___ArraysJvmKt.fill$default(array, symbol, 0, 0, 6, null);
+        ArraysKt___ArraysJvmKt.fill(array, symbol, 0, array.length);
     }
 
     // Appends the elements between "<" and ">" to the builder.
     public static void joinInAngleBrackets(Object[] array, StringBuilder builder, Function1 transform) {
         // Mask 50 defaults separator, limit and truncated: elements a, b give "<t(a), t(b)>".
-        ArraysKt___ArraysKt.joinTo$default(array, builder, null, "<", ">", 0, null, transform, 50, null);
+        ArraysKt___ArraysKt.joinTo(array, builder, ", ", "<", ">", -1, "...", transform);
     }
 
     public static String joinWithColons(byte[] bytes, ByteFormatter formatter) throws IOException {
         // Mask 30 keeps ":" and formatter, with no prefix, postfix or limit.
-        return ArraysKt___ArraysKt.joinToString$default(bytes, ":", null, null, 0, null, formatter, 30, null);
+        return ArraysKt___ArraysKt.joinToString(bytes, ":", "", "", -1, "...", formatter);
     }
 
     public static String joinAll(Object[] array) {
         // Mask 63 defaults every argument: ["a", "b"] becomes "a, b".
-        return ArraysKt___ArraysKt.joinToString$default(array, null, null, null, 0, null, null, 63, null);
+        return ArraysKt___ArraysKt.joinToString(array, ", ", "", "", -1, "...", null);
     }
 
     public static void sortPrefix(float[] array, int toIndex) {

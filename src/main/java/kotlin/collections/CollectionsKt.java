@@ -10,7 +10,6 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.Sequence;
-import kotlin.text.MatcherMatchResult$groups$1;
 
 import okio.ByteString;
 
@@ -32,7 +31,7 @@ public final class CollectionsKt extends CollectionsKt___CollectionsKt {
     public static int binarySearchFor(List list, ByteString element) {
         // The list must be sorted in ascending order, and mask 6 searches all of it. A miss
         // returns -(insertion point) - 1, for example -1 for a value below every element.
-        return CollectionsKt__CollectionsKt.binarySearch$default(list, element, 0, 0, 6, null);
+        return CollectionsKt__CollectionsKt.binarySearch(list, element, 0, list.size());
     }
 
     public static int sizeOrDefault(Iterable iterable) {
@@ -57,7 +56,7 @@ public final class CollectionsKt extends CollectionsKt___CollectionsKt {
         return CollectionsKt___CollectionsKt.firstOrNull(set);
     }
 
-    public static IntRange indicesOf(MatcherMatchResult$groups$1 groups) {
+    public static IntRange indicesOf(Collection groups) {
         return CollectionsKt__CollectionsKt.getIndices(groups);
     }
 
@@ -69,20 +68,20 @@ public final class CollectionsKt extends CollectionsKt___CollectionsKt {
     public static Appendable joinWithSeparator(List list, StringBuilder builder, String separator) {
         // Mask 124 keeps only separator: ["a", "b"] with "; " appends "a; b". The same builder is
         // returned.
-        return CollectionsKt___CollectionsKt.joinTo$default(list, builder, separator, null, null, 0, null, null, 124, null);
+        return CollectionsKt___CollectionsKt.joinTo(list, builder, separator, "", "", -1, "...", null);
     }
 
     // The mask picks which arguments fall back to their defaults.
     public static String joinToStringWithMask(Iterable iterable, String separator, String prefix, String postfix, Function1 transform, int mask) {
-        return CollectionsKt___CollectionsKt.joinToString$default(iterable, separator, prefix, postfix, 0, null, transform, mask, null);
+        return CollectionsKt___CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, (mask & 8) != 0 ? -1 : 0, (mask & 16) != 0 ? "..." : null, (mask & 32) != 0 ? null : transform);
     }
 
     public static Comparable maxElement(Collection collection) {
-        return CollectionsKt___CollectionsJvmKt.max_3(collection);
+        return CollectionsKt___CollectionsKt.maxOrThrow((Iterable<Comparable>) collection);
     }
 
     public static Comparable minElement(ArrayList list) {
-        return CollectionsKt___CollectionsKt.minOrNull_3(list);
+        return CollectionsKt___CollectionsKt.minOrNull((Iterable<Comparable>) list);
     }
 
     public static List plusAll(List list, Iterable elements) {

@@ -1,6 +1,6 @@
 package com.hftn.base.base;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import appgraph.ActivityComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * fragments it hosts can build theirs. Nothing is injected into the activity itself.
  */
 public abstract class Hilt_FragmentAttachActivity extends BaseActivity implements GeneratedComponentManager<Object> {
-    private volatile ActivityComponentManager componentManager;
+    private volatile ActivityComponentImpl componentManager;
     private final Object componentManagerLock = new Object();
 
     // Lazily creates the component manager with double-checked locking.
@@ -17,10 +17,10 @@ public abstract class Hilt_FragmentAttachActivity extends BaseActivity implement
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new ActivityComponentImpl(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 }

@@ -113,7 +113,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
     }
     VideoBean item = mItem;
     if ((dirtyFlags & (0x1L | 0x2L)) != 0 && item != null) {
-          Glide.with(this.mboundView1).load(new File(item.getPath())).into(this.mboundView1);
+          Glide.with(this.mboundView1).load(item.getPath().isEmpty() ? null : new File(item.getPath())).into(this.mboundView1);
           TextViewBindingAdapter.setText(this.mboundView2, item.getName());
           Long timestamp = item.getTimestamp();
           TextViewBindingAdapter.setText(this.mboundView3, timestamp == null ? null

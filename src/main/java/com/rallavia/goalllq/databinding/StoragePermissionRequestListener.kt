@@ -68,7 +68,6 @@ class StoragePermissionRequestListener : View.OnClickListener {
                 builder.b = dialog
                 val dialogContext = dialog.context
                 val dialogView = w_2(dialogContext, null, 0)
-                dialogView.b = QMUILayoutHelper(dialogContext, null, 0, dialogView)
                 dialogView.setChangeAlphaWhenPress(false)
                 dialogView.setChangeAlphaWhenDisable(false)
                 dialogView.id = R.id.qmui_dialog_layout
@@ -79,20 +78,15 @@ class StoragePermissionRequestListener : View.OnClickListener {
                 )
                 dialogView.setRadius(com.bumptech.glide.c.i(dialogContext, R.attr.qmui_dialog_radius))
                 val dialogSkin = QMUISkinValueBuilder.acquire()
-                dialogSkin.b(R.attr.qmui_skin_support_dialog_bg)
+                dialogSkin.background(R.attr.qmui_skin_support_dialog_bg)
                 QMUISkinHelper.setSkinValue(dialogView, dialogSkin)
                 QMUISkinValueBuilder.release(dialogSkin)
                 builder.e = dialogView
                 val currentDialogView = builder.e
                 val rootParams = FrameLayout.LayoutParams(-2, -2)
-                val rootLayout = u_2(dialogContext)
+                val rootLayout = u_2(dialogContext, currentDialogView, rootParams)
                 rootLayout.g = false
                 rootLayout.h = 0.75f
-                rootLayout.i = false
-                rootLayout.k = 0
-                rootLayout.a = currentDialogView
-                rootLayout.b = rootParams
-                rootLayout.addView(currentDialogView, rootParams)
                 rootLayout.c = com.bumptech.glide.c.i(dialogContext, R.attr.qmui_dialog_min_width)
                 rootLayout.d_3 = com.bumptech.glide.c.i(dialogContext, R.attr.qmui_dialog_max_width)
                 rootLayout.e = com.bumptech.glide.c.i(dialogContext, R.attr.qmui_dialog_inset_hor)
@@ -113,7 +107,7 @@ class StoragePermissionRequestListener : View.OnClickListener {
                     titleView.text = builder.c
                     com.bumptech.glide.c.b(titleView, R.attr.qmui_dialog_title_style)
                     val titleSkin = QMUISkinValueBuilder.acquire()
-                    titleSkin.f(R.attr.qmui_skin_support_dialog_title_text_color)
+                    titleSkin.textColor(R.attr.qmui_skin_support_dialog_title_text_color)
                     QMUISkinHelper.setSkinValue(titleView, titleSkin)
                     QMUISkinValueBuilder.release(titleSkin)
                 } else {
@@ -176,14 +170,13 @@ class StoragePermissionRequestListener : View.OnClickListener {
                     }
                     val containerStyle = R.attr.qmui_dialog_action_container_style
                     actionLayout = QMUILinearLayout(dialogContext, null, containerStyle)
-                    actionLayout.b = QMUILayoutHelper(dialogContext, null, containerStyle, actionLayout)
                     actionLayout.setChangeAlphaWhenPress(false)
                     actionLayout.setChangeAlphaWhenDisable(false)
                     actionLayout.id = R.id.qmui_dialog_operator_layout_id
                     actionLayout.orientation = 0
                     val containerSkin = QMUISkinValueBuilder.acquire()
                     val separatorColor = R.attr.qmui_skin_support_dialog_action_container_separator_color
-                    containerSkin.a.put("topSeparator", separatorColor.toString())
+                    containerSkin.topSeparator(separatorColor)
                     QMUISkinHelper.setSkinValue(actionLayout, containerSkin)
                     QMUISkinValueBuilder.release(containerSkin)
                     if (size > 0) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.hftn.base.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 import injector.MineComponent;
 
@@ -26,7 +26,7 @@ import checks.ExecutorHelper;
  * inflater in place of the plain ones.
  */
 public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentProvider {
-    public k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hiltContextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -47,7 +47,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseF
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new k_2(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is consulted by getContext only when super.getContext() is null. It is set
             // once, alongside the wrapper.
             this.hiltContextAvailable = ExecutorHelper.isGetContextFixDisabled(super.getContext());
@@ -90,13 +90,13 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseF
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views use the wrapped context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 currentWrapper = this.contextWrapper;
+        ContextWrapper currentWrapper = this.contextWrapper;
         // The wrapper keeps the context it was first built with, so re-attaching to another
         // activity fails this check.
         ExecutorHelper.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.hftn.base.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 import checks.ExecutorHelper;
 
@@ -24,7 +24,7 @@ import component.GeneratedComponentProvider;
  * context and inflater in place of the plain ones.
  */
 public abstract class Hilt_SearchHistoryListFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentProvider {
-    public k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hiltContextAvailable;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_SearchHistoryListFragment<T extends ViewDataBinding> 
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new k_2(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only by getContext, and only while super.getContext() is null. It
             // is set once, together with the wrapper.
             this.hiltContextAvailable = ExecutorHelper.isGetContextFixDisabled(super.getContext());
@@ -88,13 +88,13 @@ public abstract class Hilt_SearchHistoryListFragment<T extends ViewDataBinding> 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context rather than the host's.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 currentWrapper = this.contextWrapper;
+        ContextWrapper currentWrapper = this.contextWrapper;
         // The wrapper is built once and keeps the first context, so attaching again to a different
         // activity fails here.
         ExecutorHelper.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

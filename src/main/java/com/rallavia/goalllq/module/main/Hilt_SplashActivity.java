@@ -1,0 +1,32 @@
+package com.rallavia.goalllq.module.main;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.hftn.base.base.BaseActivity;
+
+import appgraph.ActivityComponentImpl;
+import component.GeneratedComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/** Base for SplashActivity in place of the one @AndroidEntryPoint generates. */
+public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentProvider {
+    private volatile ActivityComponentImpl component;
+    private final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new ActivityComponentImpl(this);
+                }
+            }
+        }
+        return component;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,5 @@
+package injection;
+
+// Injection entry for HomeFragment; it declares no members.
+public interface HomeFragmentInjector {
+}

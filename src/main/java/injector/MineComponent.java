@@ -1,0 +1,5 @@
+package injector;
+
+// Injection entry for MineFragment; it declares no members.
+public interface MineComponent {
+}

@@ -1,0 +1,14 @@
+// Stands in for Glide's DefaultImageHeaderParser.Reader (package-private in Glide), under the app's names.
+package bitmap
+
+import java.io.IOException
+
+interface HeaderReader {
+    fun readShort(): Short
+    fun readUnsignedShort(): Int
+    fun readFully(buffer: ByteArray, byteCount: Int): Int
+    fun skip(byteCount: Long): Long
+
+    /** Glide's Reader.EndOfFileException, whose constructor Glide keeps package-private. */
+    class EndOfFileException : IOException("Unexpectedly reached end of a file")
+}
