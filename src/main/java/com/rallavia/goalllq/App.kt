@@ -12,7 +12,7 @@ import org.litepal.LitePal
 import util.ToastUtils
 
 @HiltAndroidApp
-class App : ActivityHost() {
+class App : Hilt_App() {
 
     companion object {
         @JvmField

@@ -38,7 +38,7 @@ import java.util.Date
  * MainViewModel, and per-action behaviour lives in MainActionHandler.
  */
 @AndroidEntryPoint
-class MainActivity :BaseVmVbActivity<ActivityMainBinding>(
+class MainActivity :Hilt_MainActivity<ActivityMainBinding>(
     R.layout.activity_main)
 {
     val viewModel: MainViewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }

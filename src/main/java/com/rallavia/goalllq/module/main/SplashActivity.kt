@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import util.ToastUtils
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     override fun getLayoutId() = R.layout.activity_splash
 
