@@ -57,6 +57,7 @@ class CollectHistoryFragment : BaseBindingFragment<CollectHistoryFragmentListBin
     {
         super.onActivityCreated(savedInstanceState)
         requireBinding().page = this
+        requireBinding().lifecycleOwner = viewLifecycleOwner
 
         // A missing argument falls back to 0, the collected list.
         val position = arguments?.getInt("position") ?: 0

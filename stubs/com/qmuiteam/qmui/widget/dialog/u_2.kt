@@ -18,4 +18,7 @@ class u_2(context: Context, dialogView: QMUIDialogView, dialogViewLp: FrameLayou
         set(value) { field = value; setInsetHor(value) }
     var f = 0
         set(value) { field = value; setInsetVer(value) }
+
+    // Callers outside this package cannot name the package-private callback type.
+    fun setOverlayOccurInMeasureCallback(callback: q_2) = super.setOverlayOccurInMeasureCallback(callback)
 }

@@ -23,6 +23,7 @@ open class BaseAdapter<T>(private val layoutId: Int = 0) :
     var childClickIds: MutableList<Int> = mutableListOf()
     var clickListener: OnItemViewListener<T>? = null
     var valueHolder: Any? = null
+    var longClickListener: View.OnLongClickListener? = null
 
     var ids: MutableList<Int>
         get() = childClickIds
@@ -54,6 +55,7 @@ open class BaseAdapter<T>(private val layoutId: Int = 0) :
             if (pos != RecyclerView.NO_POSITION) clickListener?.onItemViewClick(holder.itemView, v, getItem(pos), pos)
         }
         holder.itemView.setOnClickListener(click)
+        longClickListener?.let(holder.itemView::setOnLongClickListener)
         childClickIds.forEach { holder.itemView.findViewById<View>(it)?.setOnClickListener(click) }
     }
 

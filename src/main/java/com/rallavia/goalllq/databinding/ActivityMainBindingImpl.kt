@@ -240,7 +240,7 @@ class ActivityMainBindingImpl private constructor(
             }
             5 -> {
                 viewModel.showAddPage.value = false
-                page.reloadNavList()
+                viewModel.loading.value = true
             }
             6 -> DialogFactory.bindDialog(MainActionHandler(page, 5)).show(page)
         }

@@ -67,6 +67,12 @@ class MainActivity :Hilt_MainActivity<ActivityMainBinding>(
         viewModel.navItems.forEach { it.deleteStatus.set(false) }
     }
 
+    //长按显示删除图标("添加"除外)
+    fun showDeleteStatus(){
+        viewModel.vibrate()
+        viewModel.navItems.forEach { it.deleteStatus.set(it.name != "添加") }
+    }
+
 
 
     fun updateIndex(index: Int) {

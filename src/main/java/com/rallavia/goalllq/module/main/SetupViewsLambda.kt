@@ -1,5 +1,6 @@
 package com.rallavia.goalllq.module.main
 
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import bus.WrappedValue
@@ -44,6 +45,7 @@ fun setupViews(activity: MainActivity) {
         ids = mutableListOf(ViewIds.delete_tv)
         clickListener = NavItemClickListener(0, activity)
         valueHolder = WrappedValue(2, activity)
+        longClickListener = View.OnLongClickListener { activity.showDeleteStatus(); true }
     }
     
     // 初始化导航列表

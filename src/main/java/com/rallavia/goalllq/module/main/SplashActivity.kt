@@ -19,7 +19,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch { navigateNext() }
+        lifecycleScope.launch { SplashProgressAnimator(this@SplashActivity).animate(this); navigateNext() }
     }
 
     fun navigateNext() {

@@ -19,9 +19,12 @@ class SearchViewModel(
     /** The stored queries, newest first. */
     val inputText = MutableLiveData<MutableList<QueryHistory>>()
 
-    /** Text of the search box. */
+    /** Title of the tapped history chip; searched after a 1 s pause. */
     @JvmField
     val currentHistory = MutableLiveData<String>()
+
+    /** Text of the search box, apart from currentHistory so typing starts no search. */
+    val mEditText = MutableLiveData<String>()
 
     /** Delete mode of the history chips. */
     val hintVisible = MutableLiveData(false);
@@ -29,7 +32,6 @@ class SearchViewModel(
     // The names the layout binding uses for the same LiveData.
     val mHistoryList get() = inputText
     val historyList get() = inputText
-    val mEditText get() = currentHistory
     val mDeleteStatus get() = hintVisible
 
 }

@@ -1,0 +1,109 @@
+package com.rallavia.goalllq
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.hftn.base.base.BaseAdapter
+import com.hftn.base.base.FragmentAttachActivity
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.rallavia.goalllq.Steps.click
+import com.rallavia.goalllq.Steps.has
+import com.rallavia.goalllq.Steps.idle
+import com.rallavia.goalllq.Steps.next
+import com.rallavia.goalllq.Steps.onMain
+import com.rallavia.goalllq.Steps.prefs
+import com.rallavia.goalllq.Steps.settle
+import com.rallavia.goalllq.Steps.toast
+import com.rallavia.goalllq.data.bean.VideoBean
+import com.rallavia.goalllq.module.main.video.PrivateVideoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PrivateVideoTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val media = arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+
+    /** The page MainActivity.onClickPrivateVideo opens. */
+    private fun openPage(): PrivateVideoFragment {
+        val intent = Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", PrivateVideoFragment::class.java.name)
+        val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        settle()
+        return host.supportFragmentManager.fragments.filterIsInstance<PrivateVideoFragment>().single()
+    }
+
+    private fun PrivateVideoFragment.clickAdd() {
+        ((binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        idle()
+    }
+
+    @Test
+    fun openNeedsPassword() = onMain { main ->
+        main.click("私密视频")
+        assertEquals("请设置密码才能使用该功能", toast())
+        assertNull(shadowOf(main).nextStartedActivity)
+        prefs().edit().putString("LOCK_PWD", "1234").commit()
+        main.click("私密视频")
+        val page = next(main) as FragmentActivity
+        assertEquals(1, page.supportFragmentManager.fragments.filterIsInstance<PrivateVideoFragment>().size)
+    }
+
+    @Test
+    fun addsPickedVideosNewestFirst() {
+        shadowOf(app).grantPermissions(*media)
+        val page = openPage()
+        // past the picker's guard against a second click within 600 ms of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        for (name in listOf("a.mp4", "b.mp4")) {
+            page.clickAdd()
+            val picker = shadowOf(page.requireActivity()).nextStartedActivity
+            assertEquals(PictureSelectorSupporterActivity::class.java.name, picker.component!!.className)
+            // The picker's own screen cannot pick under Robolectric: hand its result callback a video file.
+            val file = File(app.cacheDir, name).apply { writeText(name) }
+            val picked = LocalMedia().apply { path = file.path; fileName = name }
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+            settle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        @Suppress("UNCHECKED_CAST")
+        val rows = (page.binding.recycler.adapter as BaseAdapter<VideoBean>).currentList
+        assertEquals(listOf("b.mp4", "a.mp4"), rows.map { it.name })
+        val dir = page.requireActivity().getExternalFilesDir("Test/VIDEO")!!
+        assertEquals(dir, File(rows[0].path).parentFile)
+        assertEquals("b.mp4", File(rows[0].path).readText())
+        assertEquals(2, LitePal.findAll(VideoBean::class.java).size)
+        assertEquals(true, page.requireActivity().window.decorView.has("b.mp4"))
+    }
+
+    @Test
+    fun deniedPermissionToasts() {
+        val page = openPage()
+        page.clickAdd()
+        val tip = ShadowDialog.getLatestDialog()
+        val request = shadowOf(page.requireActivity()).lastRequestedPermission
+        media.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        page.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idle()
+        assertEquals("请授予权限", toast())
+        assertFalse(tip.isShowing)
+        assertNull(shadowOf(page.requireActivity()).nextStartedActivity)
+    }
+}
