@@ -99,7 +99,7 @@ class HomeTest {
         main.binding.searchEditText.setText("新闻")
         idle()
         val list = main.binding.dialogRecyclerView
-        assertEquals(listOf("新浪新闻", "腾讯新闻"), names(list))
+        until { names(list) == listOf("新浪新闻", "腾讯新闻") }
         tap(row(list, 1))
         main.binding.searchEditText.setText("")
         idle()
@@ -116,7 +116,7 @@ class HomeTest {
         val tabs = shown<WebsiteTabFragment>()
         until { tabs.binding.tabLayout.tabCount == 5 }
         assertEquals("视频", tabs.binding.tabLayout.getTabAt(1)!!.text)
-        tabs.binding.viewPager.currentItem = 1
+        tabs.binding.tabLayout.getTabAt(1)!!.select()
         idle()
         val page = tabs.childFragmentManager.fragments.filterIsInstance<WebsiteListFragment>().first { it.position.value == 2 }
         assertEquals(listOf("哔哩哔哩", "优酷"), names(page.binding.recyclerView))
@@ -138,8 +138,12 @@ class HomeTest {
         dialog.findViewById<EditText>(R.id.dialog_et_url).setText("example.org")
         tap(dialog.findViewById(R.id.dialog_notarize))
         assertTrue(main.supportFragmentManager.fragments.none { it is DialogBuilder })
+        // A tap in the category grid shown before the dialog still reaches the home grid.
+        val common = shown<WebsiteTabFragment>().childFragmentManager.fragments.filterIsInstance<WebsiteListFragment>()
+            .first { it.position.value == 1 }.binding.recyclerView
+        tap(row(common, names(common).indexOf("百度")))
         tap(home(1, 0, 0))
-        until { grid().contains("示例") }
+        until { grid().containsAll(listOf("示例", "百度")) }
         assertEquals("https://example.org", LitePal.findAll(Nav::class.java).single { it.name == "示例" }.url)
     }
 

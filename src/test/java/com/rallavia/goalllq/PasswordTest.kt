@@ -12,7 +12,6 @@ import com.rallavia.goalllq.Steps.has
 import com.rallavia.goalllq.Steps.next
 import com.rallavia.goalllq.Steps.onMain
 import com.rallavia.goalllq.Steps.prefs
-import com.rallavia.goalllq.Steps.settle
 import com.rallavia.goalllq.Steps.toast
 import com.rallavia.goalllq.module.main.MainActivity
 import com.rallavia.goalllq.module.main.SplashActivity
@@ -20,7 +19,6 @@ import navdata.NavDataServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** UI steps shared by the password and private-video tests. */
 internal object Steps {
@@ -82,6 +81,13 @@ class PasswordTest {
         click("确定")
     }
 
+    /** The splash, once its progress bar has run, opens the lock screen. */
+    private fun lockScreen(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        return next(splash)
+    }
+
     @Test
     fun settingsPageSetsPasswordAndPhrase() = onMain { main ->
         main.click("设置密码")
@@ -90,12 +96,11 @@ class PasswordTest {
         val pwd = next(settings)
         pwd.enter("123")
         assertEquals("请输入完整密码", toast())
-        pwd.enter("1234")
+        pwd.enter("4") // the three digits stay
         assertTrue(pwd.has("请确认应用锁密码"))
         pwd.enter("1235")
         assertEquals("两次输入的密码不一致，请重试", toast())
         pwd.enter("1234")
-        dump(pwd.window.decorView, "")
         assertTrue(pwd.has("请输入密码找回口令"))
         pwd.click("确定")
         assertEquals("请输入口令", toast())
@@ -112,9 +117,7 @@ class PasswordTest {
     @Test
     fun launchAsksForPassword() {
         prefs().edit().putString("LOCK_PWD", "1234").commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        val lock = next(splash)
+        val lock = lockScreen()
         lock.enter("1111")
         assertEquals("密码错误", toast())
         assertTrue(lock.has("○○○○"))
@@ -126,9 +129,7 @@ class PasswordTest {
     @Test
     fun forgottenPasswordIsResetByPhrase() {
         prefs().edit().putString("LOCK_PWD", "1234").putString("PROTECT_PWD", "sky").commit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        val lock = next(splash)
+        val lock = lockScreen()
         lock.click("忘记密码?")
         editText(lock).setText("sea")
         lock.click("确定")
@@ -158,9 +159,11 @@ class PasswordTest {
         assertEquals("已关闭", toast())
         assertEquals("", prefs().getString("LOCK_PWD", null))
         assertEquals("", prefs().getString("PROTECT_PWD", null))
+        val bar = settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (bar.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertTrue(settings.isFinishing)
     }
 
-    private fun dump(v: View, ind: String) { println(ind + v.javaClass.simpleName + " " + v.visibility + " " + ((v as? TextView)?.text ?: "")); (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { dump(g.getChildAt(it), "$ind ") } } }
     private fun editText(a: Activity): EditText {
         fun f(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { f(g.getChildAt(it)) } }
         return f(a.window.decorView)!!

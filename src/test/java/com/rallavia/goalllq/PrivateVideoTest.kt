@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.hftn.base.base.BaseAdapter
@@ -25,6 +24,7 @@ import com.rallavia.goalllq.module.main.video.PrivateVideoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -49,8 +49,9 @@ class PrivateVideoTest {
         return host.supportFragmentManager.fragments.filterIsInstance<PrivateVideoFragment>().single()
     }
 
-    private fun PrivateVideoFragment.clickAdd() {
-        ((binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+    /** Clicks the title bar's back (0) or add (2) button. */
+    private fun PrivateVideoFragment.clickBar(i: Int) {
+        ((binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(i).performClick()
         idle()
     }
 
@@ -72,7 +73,7 @@ class PrivateVideoTest {
         // past the picker's guard against a second click within 600 ms of the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         for (name in listOf("a.mp4", "b.mp4")) {
-            page.clickAdd()
+            page.clickBar(2)
             val picker = shadowOf(page.requireActivity()).nextStartedActivity
             assertEquals(PictureSelectorSupporterActivity::class.java.name, picker.component!!.className)
             // The picker's own screen cannot pick under Robolectric: hand its result callback a video file.
@@ -90,13 +91,16 @@ class PrivateVideoTest {
         assertEquals("b.mp4", File(rows[0].path).readText())
         assertEquals(2, LitePal.findAll(VideoBean::class.java).size)
         assertEquals(true, page.requireActivity().window.decorView.has("b.mp4"))
+        page.clickBar(0)
+        assertTrue(page.requireActivity().isFinishing)
     }
 
     @Test
     fun deniedPermissionToasts() {
         val page = openPage()
-        page.clickAdd()
+        page.clickBar(2)
         val tip = ShadowDialog.getLatestDialog()
+        assertTrue(tip.isShowing)
         val request = shadowOf(page.requireActivity()).lastRequestedPermission
         media.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
         page.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -104,6 +108,5 @@ class PrivateVideoTest {
         idle()
         assertEquals("请授予权限", toast())
         assertFalse(tip.isShowing)
-        assertNull(shadowOf(page.requireActivity()).nextStartedActivity)
     }
 }

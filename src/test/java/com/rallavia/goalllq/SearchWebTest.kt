@@ -20,6 +20,7 @@ import com.rallavia.goalllq.databinding.DialogBottomMoreLayoutBinding
 import com.rallavia.goalllq.databinding.DialogDeleteBinding
 import com.rallavia.goalllq.module.main.MainActivity
 import com.rallavia.goalllq.module.main.search.SearchHistoryListFragment
+import com.rallavia.goalllq.module.mine.MineFragment
 import com.rallavia.goalllq.module.main.search.open_web.OpenWebFragment
 import com.rallavia.goalllq.WebUi.at
 import com.rallavia.goalllq.WebUi.dialogs
@@ -163,6 +164,11 @@ class SearchWebTest {
 
         more(act, page).dialogRefresh.performClick()
         assertEquals(1, shadowOf(page.binding.webview).reloadInvocations)
+        fun opens(pick: (DialogBottomMoreLayoutBinding) -> View) = pick(more(act, page)).performClick().let { act.started().single() }
+        assertEquals(Intent.ACTION_GET_CONTENT, opens { it.dialogDownRecord }.action)
+        assertEquals(1, opens { it.dialogHistoryRecord }.getIntExtra("INTENT_COLLECT_TYPE", -1))
+        assertEquals(0, opens { it.dialogCollectList }.getIntExtra("INTENT_COLLECT_TYPE", -1))
+        assertEquals(MineFragment::class.java.name, opens { it.dialogSetting }.getStringExtra("fragmentClass"))
 
         val wechat = ComponentName("com.tencent.mm", "com.tencent.mm.ShareUI")
         shadowOf(app.packageManager).addActivityIfNotPresent(wechat)

@@ -8,12 +8,14 @@ import com.rallavia.goalllq.module.main.MainActivity
 import navdata.NavDataServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The nav-data sync on the home screen's start, against the loopback stand-in of the nav-data server. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +41,8 @@ class SyncTest {
     fun secondStartWithSameVersionAddsNoRows() {
         System.setProperty("navdata.base_url", server.baseUrl)
         start()
+        // The sync runs off the main thread; its toast still reaches the screen.
+        assertTrue(ShadowToast.showedToast("正在更新数据!"))
         val navs = LitePal.findAll(Nav::class.java).size
         val categories = LitePal.findAll(Category::class.java).size
         start()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.hftn.base.base.FragmentAttachActivity
 import com.rallavia.goalllq.WebUi.at
 import com.rallavia.goalllq.WebUi.dialogs
@@ -15,6 +16,7 @@ import com.rallavia.goalllq.data.bean.web.Window
 import com.rallavia.goalllq.databinding.DialogWindowBinding
 import com.rallavia.goalllq.module.main.MainActivity
 import com.rallavia.goalllq.module.main.search.open_web.OpenWebFragment
+import com.rallavia.goalllq.module.main.window.WindowListFragment
 import navdata.NavDataServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,5 +113,30 @@ class WindowsTest {
         idle()
         assertEquals(0, rows().size + dir.list()!!.size)
         assertEquals("0", (button.at(2) as TextView).text)
+    }
+
+    /** Nothing in the app opens this page yet; it is hosted like every page, by FragmentAttachActivity. */
+    @Test
+    fun windowListPageSwitchesDeletesAddsAndClears() {
+        Window(1, "首页", "").save()
+        Window(2, "示例", "https://example.com/").save()
+        val act = host(Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", WindowListFragment::class.java.name))
+        val root = act.page().requireView()
+        val list = root.at(0) as RecyclerView
+        fun item(pos: Int) = list.findViewHolderForAdapterPosition(pos)!!.itemView
+        assertEquals(2, list.adapter!!.itemCount)
+        item(0).performClick()
+        assertEquals(MainActivity::class.java.name, act.started().single().component!!.className)
+        item(0).findViewById<View>(R.id.item_window_delete).performClick() // the image-less window
+        settle()
+        assertEquals(1 to 1, rows().size to list.adapter!!.itemCount)
+        root.at(1, 1).performClick() // add
+        assertEquals(listOf("首页", "", null) to 1, rows()[1] to App.pageIndex.value)
+        assertEquals(MainActivity::class.java.name, act.started().single().component!!.className)
+        item(0).performClick()
+        assertTrue(act.isFinishing)
+        assertEquals("https://example.com/", act.started().single().getStringExtra("url"))
+        root.at(1, 2).performClick() // clear
+        assertEquals(0, rows().size)
     }
 }

@@ -32,8 +32,10 @@ class DialogClickListener(
             }
             if (!url.contains("://")) url = "https://$url"
             val now = Date().time
-            Nav("", 0, "", name, url, now, true).apply { timestamp = now }.save()
-            Repository.updateNavList()
+            val nav = Nav("", 0, "", name, url, now, true).apply { timestamp = now }
+            nav.save()
+            // Added in place: reloading would swap the navs that open lists still hold and collect.
+            (Repository.navList as MutableList<Nav>).add(nav)
             activity!!.reloadNavList()
         }
         dialog.dismiss()

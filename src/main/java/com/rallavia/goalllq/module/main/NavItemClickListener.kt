@@ -10,6 +10,7 @@ import com.rallavia.goalllq.data.bean.SearchHistory
 import com.rallavia.goalllq.data.bean.web.Nav
 import com.rallavia.goalllq.data.bean.web.Window
 import com.rallavia.goalllq.module.main.window.WindowListFragment
+import com.hftn.base.base.BaseAdapter
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.base.OnItemViewClickListener
 import com.hftn.base.util.ContextUtils
@@ -107,6 +108,8 @@ class NavItemClickListener(
             img.delete()
           p.delete()
           App.onWindowDeleted(pos, LitePal.findAll(Window::class.java).size)
+          // The page's grid drops the deleted window.
+          ((target as WindowListFragment).binding.recyclerView.adapter as BaseAdapter<Window>).run { submitList(currentList - p) }
         }
         else {
           // saveHomeWindow later uses pageIndex as an index into the Window list.
