@@ -37,7 +37,6 @@ class AppStart {
         }
         println("lands on ${activity!!.javaClass.name}, showing:")
         texts(activity.window.decorView).forEach { println("  $it") }
-        System.clearProperty("navdata.base_url")
         assertEquals("com.rallavia.goalllq.module.main.MainActivity", activity.javaClass.name)
     }
 

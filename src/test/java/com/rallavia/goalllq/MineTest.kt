@@ -68,7 +68,6 @@ class MineTest {
         val web = host(shadowOf(mine.requireActivity()).nextStartedActivity)
         assertEquals(WebActivity::class.java, web.javaClass)
         assertEquals("https://example.com/terms", loaded(web))
-        System.clearProperty("navdata.base_url")
         server.close()
     }
 }

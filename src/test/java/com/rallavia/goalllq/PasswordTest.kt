@@ -69,7 +69,6 @@ internal object Steps {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         block(main)
-        System.clearProperty("navdata.base_url")
         Unit
     }
 }

@@ -110,7 +110,6 @@ class SearchWebTest {
         idle()
         assertTrue(LitePal.findAll(QueryHistory::class.java).isEmpty())
         assertEquals(0, page.binding.flow.childCount)
-        System.clearProperty("navdata.base_url")
     }
 
     @Test

@@ -25,7 +25,6 @@ class SyncTest {
     @After
     fun stop() {
         server.close()
-        System.clearProperty("navdata.base_url")
     }
 
     private fun start(): MainActivity {

@@ -81,7 +81,6 @@ class WindowsTest {
         assertEquals(listOf(listOf("首页", "", null), listOf("首页", "", dir.path)), rows())
         assertEquals(1, dir.list()!!.size)
         assertEquals(2, main.windowDialog().recyclerView.adapter!!.itemCount)
-        System.clearProperty("navdata.base_url")
     }
 
     @Test
