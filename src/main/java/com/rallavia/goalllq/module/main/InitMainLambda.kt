@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * @param activity MainActivity 实例
  */
 suspend fun initMain(activity: MainActivity) {
-    // Any exception skips the later steps, so views may never be set up.
+    // An exception while loading skips the later steps, so views may never be set up.
     try {
         // A failed sync (e.g. offline) still loads the stored lists and sets up the views.
         withContext(Dispatchers.IO) { runCatching { initViewModel(activity) } }
