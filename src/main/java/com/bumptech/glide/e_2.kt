@@ -1,14 +1,10 @@
 package com.bumptech.glide
 
-import android.app.Activity
-import android.content.Intent
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.hftn.base.base.ActivityHost
-import com.hftn.base.base.FragmentAttachActivity
-import com.hftn.base.util.ContextUtils
 import com.rallavia.goalllq.module.mine.MineFragment
 import dagger.hilt.EntryPoints
+import helper.ExecutorHelper
 
 /** The app's own global helpers, which the shrinker merged into this package (not Glide). */
 object e_2 {
@@ -23,12 +19,6 @@ object e_2 {
     /** Opens the settings page (MineFragment) in FragmentAttachActivity. */
     @JvmStatic
     fun h(owner: LifecycleOwner) {
-        val intent = Intent(ContextUtils.getContext(owner), FragmentAttachActivity::class.java)
-            .putExtra("fragmentClass", MineFragment::class.java.name)
-        when (owner) {
-            is Fragment -> owner.startActivity(intent)
-            is Activity -> owner.startActivity(intent)
-            else -> ContextUtils.startActivity(owner, intent, null)
-        }
+        ExecutorHelper.startPage(owner, MineFragment::class.java.name)
     }
 }

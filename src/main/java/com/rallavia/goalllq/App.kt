@@ -1,6 +1,5 @@
 package com.rallavia.goalllq
 
-import ads.AdLifecycleCallback
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.res.AppActivityCallbacks
@@ -42,14 +41,14 @@ class App : Hilt_App() {
             MineFragment::class.java to AdConfig.NATIVE_AD_ALL
         )
         getAdManager()
-        registerActivityLifecycleCallbacks(AdLifecycleCallback(interstitialMap.keys + nativeMap.keys) { owner ->
+        AdConfig.registerAd(this, interstitialMap.keys + nativeMap.keys) { owner ->
             with(AdConfig) {
                 // with(AdConfig) brings the ad extension functions into scope; a class absent from
                 // a map skips that ad.
                 interstitialMap[owner::class.java]?.let { owner.showInterstitialAutoAd(it) }
                 nativeMap[owner::class.java]?.let { owner.showNativeAd(it) }
             }
-        })
+        }
 
         LitePal.initialize(this)
         ToastUtils.context = this.applicationContext

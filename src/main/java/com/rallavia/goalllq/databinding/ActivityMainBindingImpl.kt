@@ -1,6 +1,5 @@
 package com.rallavia.goalllq.databinding
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.SparseIntArray
@@ -10,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
@@ -23,8 +21,6 @@ import app.dialog.DialogLauncher
 import app.ext.DialogFactory
 import binding.BindingClickListener
 import callback.InternalClickCallback
-import com.hftn.base.base.FragmentAttachActivity
-import com.hftn.base.util.ContextUtils
 import com.rallavia.goalllq.R
 import com.rallavia.goalllq.data.const_.CommonConst
 import com.rallavia.goalllq.data.const_.DialogConst
@@ -34,6 +30,7 @@ import com.rallavia.goalllq.module.main.MainActivity
 import com.rallavia.goalllq.module.main.MainViewModel
 import com.rallavia.goalllq.module.main.saveBitmap
 import com.rallavia.goalllq.module.main.search.SearchHistoryListFragment
+import helper.ExecutorHelper
 import java.util.Date
 import kotlinx.coroutines.launch
 
@@ -224,12 +221,8 @@ class ActivityMainBindingImpl private constructor(
             2 -> DialogConst.showCheckEngine(page, CommonConst.engineList,
                 viewModel.engineName.value ?: "百度", MainActionHandler(page, 3))
             3 -> {
-                val intent = Intent(ContextUtils.getContext(page), FragmentAttachActivity::class.java)
-                intent.putExtras(bundleOf(
-                    "fragmentClass" to SearchHistoryListFragment::class.java.name,
-                    "INPUT_ENGINE_URL" to viewModel.engineUrl.value
-                ))
-                page.startActivity(intent)
+                ExecutorHelper.startPage(page, SearchHistoryListFragment::class.java.name,
+                    "INPUT_ENGINE_URL" to viewModel.engineUrl.value)
             }
             4 -> {
                 val home: View = mboundView1
