@@ -81,6 +81,7 @@ class SearchWebTest {
         val page = act.page() as SearchHistoryListFragment
         val root = page.requireView()
         fun search(q: String) { page.binding.etText.setText(q); root.at(0, 0, 2).performClick(); idle(1500) }
+        assertEquals(View.GONE, root.at(0, 1).visibility)
         search("a b"); search("c"); search("a b")
         val opened = act.started()
         assertEquals(listOf("a%20b", "c", "a%20b").map { "https://www.baidu.com/s?wd=$it" }, opened.map { it.getStringExtra("url") })
@@ -98,18 +99,30 @@ class SearchWebTest {
         assertEquals(listOf("https://www.baidu.com/s?wd=c"), act.started().map { it.getStringExtra("url") })
         assertEquals(listOf("c", "a b"), chips())
 
+        // What shows on this one visit: the history area, then the delete icon against 全部删除 / 完成.
+        fun shown(vararg path: Int) = root.at(0, 1, *path).visibility == View.VISIBLE
+        assertTrue(shown() && shown(0, 1) && !shown(0, 2))
         root.at(0, 1, 0, 1).performClick() // delete mode
+        idle()
+        assertTrue(!shown(0, 1) && shown(0, 2))
         val deletes = views(page.binding.flow).filter { it.id == R.id.delete_ll }
         assertTrue(deletes.all { it.visibility == View.VISIBLE })
         deletes[0].performClick()
         idle()
         assertEquals(listOf("a b"), chips())
+        root.at(0, 1, 0, 2, 1).performClick() // 完成
+        idle()
+        assertTrue(shown(0, 1) && !shown(0, 2))
+        assertTrue(views(page.binding.flow).filter { it.id == R.id.delete_ll }.none { it.visibility == View.VISIBLE })
+        root.at(0, 1, 0, 1).performClick()
+        idle()
         root.at(0, 1, 0, 2, 0).performClick() // clear all
         idle()
         (act.dialogs().single().binding as DialogDeleteBinding).btnConfirm.performClick()
         idle()
         assertTrue(LitePal.findAll(QueryHistory::class.java).isEmpty())
         assertEquals(0, page.binding.flow.childCount)
+        assertTrue(!shown())
     }
 
     @Test

@@ -9,6 +9,7 @@ import navdata.NavDataServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -16,11 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.view.View
+import com.rallavia.goalllq.module.main.wabsite.WebsiteListFragment
+import com.rallavia.goalllq.module.main.wabsite.WebsiteTabFragment
+import java.io.File
 
 /** The nav-data sync on the home screen's start, against the loopback stand-in of the nav-data server. */
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
-    private val server = NavDataServer()
+    private val data = File.createTempFile("nav_data", ".json").apply { writeText(File("stubs/navdata/nav_data.json").readText()) }
+    private val server = NavDataServer(data)
 
     @After
     fun stop() {
@@ -56,5 +62,40 @@ class SyncTest {
         server.close()
         assertEquals(listOf("添加", "晋江文学城", "抖音", "中国天气", "今日头条", "网易云音乐"), first)
         assertEquals(first, grid(start()))
+    }
+
+    /** A grid tile, laid out as on a 1080-pixel screen. */
+    private fun tile(main: MainActivity, pos: Int): View {
+        val rv = main.binding.recyclerView
+        val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        rv.measure(spec, spec)
+        rv.layout(0, 0, 1080, 1080)
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    @Test
+    fun newerVersionKeepsStoredRowsAndAddsOnlyNewNavs() {
+        System.setProperty("navdata.base_url", server.baseUrl)
+        var main = start()
+        tile(main, 1).performLongClick()
+        shadowOf(getMainLooper()).idle()
+        tile(main, 1).findViewById<View>(R.id.delete_tv).performClick()
+        val navs = LitePal.findAll(Nav::class.java).size
+        val categories = LitePal.findAll(Category::class.java).size
+        data.writeText(data.readText().replace("\"version\":\"1\"", "\"version\":\"2\"").replace("\"nav\":[",
+            "\"nav\":[{\"name\":\"爱奇艺\",\"url\":\"https://www.iqiyi.com/\",\"category_id\":2,\"icon_url\":\"\",\"bgcolor\":\"#00BE06\",\"create_time\":20},"))
+        main = start()
+        assertEquals(navs + 1, LitePal.findAll(Nav::class.java).size)
+        assertEquals(categories, LitePal.findAll(Category::class.java).size)
+        assertEquals(listOf("添加", "抖音", "中国天气", "今日头条", "网易云音乐"), grid(main))
+        tile(main, 0).performClick()
+        repeat(20) { Thread.sleep(50); shadowOf(getMainLooper()).idle() }
+        val tabs = main.supportFragmentManager.fragments.filterIsInstance<WebsiteTabFragment>().last()
+        assertEquals(5, tabs.binding.tabLayout.tabCount)
+        tabs.binding.tabLayout.getTabAt(1)!!.select()
+        shadowOf(getMainLooper()).idle()
+        val page = tabs.childFragmentManager.fragments.filterIsInstance<WebsiteListFragment>().first { it.position.value == 2 }
+        assertEquals(listOf("哔哩哔哩", "优酷", "爱奇艺"), (page.binding.recyclerView.adapter as BaseAdapter<*>).currentList.map { (it as Nav).name })
+        assertFalse(LitePal.findAll(Nav::class.java).single { it.name == "晋江文学城" }.collectStatus)
     }
 }

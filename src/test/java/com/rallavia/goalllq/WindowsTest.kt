@@ -114,12 +114,17 @@ class WindowsTest {
         assertEquals("0", (button.at(2) as TextView).text)
     }
 
-    /** Nothing in the app opens this page yet; it is hosted like every page, by FragmentAttachActivity. */
+    /** A long press on the home window button opens the page. */
     @Test
-    fun windowListPageSwitchesDeletesAddsAndClears() {
+    fun windowListPageSwitchesDeletesAddsAndClears(): Unit = NavDataServer().use { server ->
+        System.setProperty("navdata.base_url", server.baseUrl)
         Window(1, "首页", "").save()
         Window(2, "示例", "https://example.com/").save()
-        val act = host(Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", WindowListFragment::class.java.name))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertTrue((main.findViewById<View>(R.id.iv_test_top).parent as View).performLongClick())
+        val act = host(main.started().single())
+        assertTrue(act.page() is WindowListFragment)
         val root = act.page().requireView()
         val list = root.at(0) as RecyclerView
         fun item(pos: Int) = list.findViewHolderForAdapterPosition(pos)!!.itemView

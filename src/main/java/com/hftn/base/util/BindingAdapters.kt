@@ -1,9 +1,13 @@
 package com.hftn.base.util
 
+import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.rallavia.goalllq.R
 import com.hftn.base.base.BaseAdapter
 import com.hftn.base.base.OnItemViewListener
 
@@ -43,5 +47,13 @@ object BindingAdapters {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Loads a site's icon; while it loads, and when there is none or it fails, a solid circle in the site's bgcolor. */
+    @JvmStatic
+    fun loadSiteIcon(view: ImageView, iconUrl: String?, bgcolor: String?) {
+        val circle = ContextCompat.getDrawable(view.context, R.drawable.ic_site_circle)!!.mutate()
+        circle.setTint(if (bgcolor.isNullOrEmpty()) Color.GRAY else Color.parseColor(bgcolor))
+        Glide.with(view).load(iconUrl?.ifEmpty { null }).placeholder(circle).error(circle).into(view)
     }
 }

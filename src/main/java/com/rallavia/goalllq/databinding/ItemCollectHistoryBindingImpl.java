@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
-import com.bumptech.glide.Glide;
+import com.hftn.base.util.BindingAdapters;
 import com.rallavia.goalllq.data.bean.SearchHistory;
 
 public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
@@ -158,7 +158,7 @@ public class ItemCollectHistoryBindingImpl extends ItemCollectHistoryBinding {
         this.mboundView1.setSelected(selected);
     }
     if ((dirtyFlags & (0x4L | 0x8L)) != 0 && item != null) {
-          Glide.with(this.mboundView2).load(item.getIcon()).into(this.mboundView2);
+          BindingAdapters.loadSiteIcon(this.mboundView2, item.getIcon(), item.getBgcolor());
           TextViewBindingAdapter.setText(this.mboundView3, item.getName());
           TextViewBindingAdapter.setText(this.mboundView4, item.getUrl());
     }

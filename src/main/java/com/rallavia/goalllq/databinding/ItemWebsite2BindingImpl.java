@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.Glide;
+import com.hftn.base.util.BindingAdapters;
 import com.rallavia.goalllq.data.bean.web.Nav;
 
 public class ItemWebsite2BindingImpl extends ItemWebsite2Binding {
@@ -126,11 +127,11 @@ public class ItemWebsite2BindingImpl extends ItemWebsite2Binding {
     }
     if ((dirtyFlags & (0x2L | 0x4L)) != 0 && item != null) {
           TextViewBindingAdapter.setText(this.mboundView3, item.getName());
-          if (item.getIcon_url().isEmpty()) {
+          if ("添加".equals(item.getName()) && item.getIcon_url().isEmpty()) {
               Glide.with(this.mboundView1).clear(this.mboundView1);
               this.mboundView1.setImageResource(com.rallavia.goalllq.R.drawable.ic_add);
           } else {
-              Glide.with(this.mboundView1).load(item.getIcon_url()).into(this.mboundView1);
+              BindingAdapters.loadSiteIcon(this.mboundView1, item.getIcon_url(), item.getBgcolor());
           }
     }
   }

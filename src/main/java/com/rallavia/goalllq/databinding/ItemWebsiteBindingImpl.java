@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.bumptech.glide.Glide;
+import com.hftn.base.util.BindingAdapters;
 import com.rallavia.goalllq.data.bean.web.Nav;
 
 public class ItemWebsiteBindingImpl extends ItemWebsiteBinding {
@@ -109,7 +109,7 @@ public class ItemWebsiteBindingImpl extends ItemWebsiteBinding {
     }
     Nav item = mItem;
     if ((dirtyFlags & (0x1L | 0x2L)) != 0 && item != null) {
-          Glide.with(this.mboundView1).load(item.getIcon_url()).into(this.mboundView1);
+          BindingAdapters.loadSiteIcon(this.mboundView1, item.getIcon_url(), item.getBgcolor());
           TextViewBindingAdapter.setText(this.mboundView2, item.getName());
     }
     if ((dirtyFlags & (0x1L | 0x2L)) != 0 && item != null) {

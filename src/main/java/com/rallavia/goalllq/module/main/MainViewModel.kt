@@ -14,6 +14,7 @@ import com.rallavia.goalllq.data.bean.web.Nav
 import com.rallavia.goalllq.data.net.XXApiService
 import com.rallavia.goalllq.data.net.XXRetrofitClient
 import java.util.Date
+import org.litepal.LitePal
 
 class MainViewModel(val app: Application) : AndroidViewModel(app) {
 
@@ -80,9 +81,11 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         ToastUtils.showToast(app, "正在更新数据!")
         // Each fetch calls getWebData again, so one full sync makes three requests.
         val navs = fetchNavs()
-        // Save every nav outside the own site, pre-collecting some defaults
+        // Navs and categories already stored keep their rows (and the user's collected state).
+        val storedUrls = LitePal.findAll(Nav::class.java).map { it.url }
+        // Save every new nav outside the own site, pre-collecting some defaults
         navs.forEachIndexed { _, it ->
-            if (!it.url.contains("navsite.example")) {
+            if (!it.url.contains("navsite.example") && it.url !in storedUrls) {
                 val navItem = it
                 // Only category-1 entries with these exact names start out collected, stamped with
                 // the current time.
@@ -99,7 +102,8 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         }
 
         val categories = fetchCategories()
-        categories.forEachIndexed { _, it ->
+        val storedIds = LitePal.findAll(Category::class.java).map { it.categoryId }
+        categories.filter { it.id !in storedIds }.forEachIndexed { _, it ->
             val category = it
             // The id is copied into categoryId before saving.
             category.categoryId = it.id

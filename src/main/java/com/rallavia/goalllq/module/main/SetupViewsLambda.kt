@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bus.WrappedValue
 import com.rallavia.goalllq.data.Repository
 import app.res.ViewIds
+import com.rallavia.goalllq.module.main.window.WindowListFragment
+import helper.ExecutorHelper
 
 /**
  * 设置视图组件
@@ -48,6 +50,11 @@ fun setupViews(activity: MainActivity) {
         longClickListener = View.OnLongClickListener { activity.showDeleteStatus(); true }
     }
     
+    // A long press on the window button opens the window list page.
+    (activity.binding.ivTestTop.parent as View).setOnLongClickListener {
+        ExecutorHelper.startPage(activity, WindowListFragment::class.java.name); true
+    }
+
     // 初始化导航列表
     activity.reloadNavList()
     

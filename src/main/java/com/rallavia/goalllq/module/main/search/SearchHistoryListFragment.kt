@@ -48,6 +48,7 @@ class SearchHistoryListFragment:Hilt_SearchHistoryListFragment<FragmentSearchHis
         super.onViewCreated(view, savedInstanceState)
         binding.page = this@SearchHistoryListFragment
         binding.viewModel = searchViewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         // Kind 1 rebuilds the history chips whenever the list changes.
         searchViewModel.inputText.observe(viewLifecycleOwner, ObserverAdapter(1, HistoryListObserver(this, 1)))
         // Searches for a picked history entry once it is non-blank
