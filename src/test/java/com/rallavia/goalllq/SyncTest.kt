@@ -31,6 +31,7 @@ class SyncTest {
     @After
     fun stop() {
         server.close()
+        data.delete()
     }
 
     private fun start(): MainActivity {
