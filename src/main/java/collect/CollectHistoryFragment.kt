@@ -246,7 +246,8 @@ class CollectHistoryFragment : BaseBindingFragment<CollectHistoryFragmentListBin
         // All methods are subscribed under the bus lock, so other code that locks the bus sees
         // none or all of them.
         synchronized(eventBus) {
-            for (subscriberMethod in subscriberMethods)
+            // A view made again for the same fragment keeps the subscriptions made the first time.
+            if (!eventBus.typesBySubscriber.containsKey(this)) for (subscriberMethod in subscriberMethods)
             {
                 eventBus.subscribe(this, subscriberMethod)
             }

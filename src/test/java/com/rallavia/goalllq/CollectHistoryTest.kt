@@ -104,6 +104,9 @@ class CollectHistoryTest {
     fun editSelectsAndDeletesSelectedBookmarks() {
         val tab = open(0)
         val bookmarks = page(tab, 0)
+        // The page's view is made again for the same fragment, as a pager or the back stack does.
+        tab.childFragmentManager.beginTransaction().detach(bookmarks).commitNow()
+        tab.childFragmentManager.beginTransaction().attach(bookmarks).commitNow()
         val deleteButton = (bookmarks.requireView() as ViewGroup).getChildAt(2)
         deleteButton.performClick()
         idle()

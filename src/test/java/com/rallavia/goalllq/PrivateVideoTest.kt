@@ -1,9 +1,15 @@
 package com.rallavia.goalllq
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.hftn.base.base.BaseAdapter
@@ -35,6 +41,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+
+/** A provider whose rows carry only a display name, serving files of the cache folder. */
+class NameOnlyProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
 
 @RunWith(RobolectricTestRunner::class)
 class PrivateVideoTest {
@@ -72,25 +91,27 @@ class PrivateVideoTest {
         val page = openPage()
         // past the picker's guard against a second click within 600 ms of the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        for (name in listOf("a.mp4", "b.mp4")) {
+        Robolectric.buildContentProvider(NameOnlyProvider::class.java).create("test.media")
+        for (name in listOf("a.mp4", "b.mp4", "c.mp4")) {
             page.clickBar(2)
             val picker = shadowOf(page.requireActivity()).nextStartedActivity
             assertEquals(PictureSelectorSupporterActivity::class.java.name, picker.component!!.className)
             // The picker's own screen cannot pick under Robolectric: hand its result callback a video file.
             val file = File(app.cacheDir, name).apply { writeText(name) }
-            val picked = LocalMedia().apply { path = file.path; fileName = name }
+            // c.mp4 comes as a content uri whose rows have no id or data column.
+            val picked = LocalMedia().apply { path = if (name == "c.mp4") "content://test.media/$name" else file.path; fileName = name }
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
             settle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         @Suppress("UNCHECKED_CAST")
         val rows = (page.binding.recycler.adapter as BaseAdapter<VideoBean>).currentList
-        assertEquals(listOf("b.mp4", "a.mp4"), rows.map { it.name })
+        assertEquals(listOf("c.mp4", "b.mp4", "a.mp4"), rows.map { it.name })
         val dir = page.requireActivity().getExternalFilesDir("Test/VIDEO")!!
         assertEquals(dir, File(rows[0].path).parentFile)
-        assertEquals("b.mp4", File(rows[0].path).readText())
-        assertEquals(2, LitePal.findAll(VideoBean::class.java).size)
-        assertEquals(true, page.requireActivity().window.decorView.has("b.mp4"))
+        assertEquals("c.mp4", File(rows[0].path).readText())
+        assertEquals(3, LitePal.findAll(VideoBean::class.java).size)
+        assertEquals(true, page.requireActivity().window.decorView.has("c.mp4"))
         page.clickBar(0)
         assertTrue(page.requireActivity().isFinishing)
     }

@@ -123,6 +123,12 @@ class SearchWebTest {
         assertTrue(LitePal.findAll(QueryHistory::class.java).isEmpty())
         assertEquals(0, page.binding.flow.childCount)
         assertTrue(!shown())
+
+        // A view made again for the same page searches nothing by itself.
+        act.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        act.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        idle(1500)
+        assertTrue(act.started().isEmpty())
     }
 
     @Test

@@ -20,7 +20,13 @@ import org.robolectric.shadows.ShadowToast
 import android.view.View
 import com.rallavia.goalllq.module.main.wabsite.WebsiteListFragment
 import com.rallavia.goalllq.module.main.wabsite.WebsiteTabFragment
+import com.rallavia.goalllq.data.net.XXApiService
+import com.rallavia.goalllq.data.net.XXRetrofitClient
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /** The nav-data sync on the home screen's start, against the loopback stand-in of the nav-data server. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +69,27 @@ class SyncTest {
         server.close()
         assertEquals(listOf("添加", "晋江文学城", "抖音", "中国天气", "今日头条", "网易云音乐"), first)
         assertEquals(first, grid(start()))
+    }
+
+    @Test
+    fun newVersionWhoseFetchFailsIsFetchedAgain() {
+        // Serves the version, then fails the nav fetch, as a dropped network would.
+        var served = 0
+        val flaky = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/browser/nav_data") { ex ->
+                val body = if (served++ == 0) data.readBytes() else ByteArray(0)
+                ex.sendResponseHeaders(if (body.isEmpty()) 500 else 200, if (body.isEmpty()) -1 else body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        System.setProperty("navdata.base_url", "http://127.0.0.1:${flaky.address.port}/")
+        assertEquals(listOf("添加"), grid(start()))
+        flaky.stop(0)
+        System.setProperty("navdata.base_url", server.baseUrl)
+        assertEquals(listOf("添加", "晋江文学城", "抖音", "中国天气", "今日头条", "网易云音乐"), grid(start()))
+        // The client's default Retrofit reaches the same server.
+        assertEquals("1", runBlocking { XXRetrofitClient.createService(XXApiService::class.java).getWebData() }.data.version)
     }
 
     /** A grid tile, laid out as on a 1080-pixel screen. */

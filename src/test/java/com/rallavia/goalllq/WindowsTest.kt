@@ -95,6 +95,8 @@ class WindowsTest {
         act.windowDialog().item(0).performClick() // the image-less home window
         assertEquals(0, App.pageIndex.value)
         assertEquals(MainActivity::class.java.name, act.started().single().component!!.className)
+        App.pageIndex.value = 1 // back on this page's window; the list opens again
+        snapshot(button)
         act.windowDialog().item(0).findViewById<View>(R.id.img_close).performClick()
         idle()
         assertEquals(listOf(listOf("示例", "https://example.com/", dir.path)), rows())

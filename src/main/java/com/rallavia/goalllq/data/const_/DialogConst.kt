@@ -116,6 +116,7 @@ object DialogConst {
                             App.pageIndex.value=position
                             if (item.url == ""){
                                 MainNavigator.openMain(fragmentActivity)
+                                dialog.dismiss()
                             }else{
                                 // The current activity is closed first, then the web page opens
                                 // with this window's name and url.

@@ -38,6 +38,7 @@ object XXRetrofitClient {
     @JvmStatic
     fun createRetrofit(): Retrofit {
         return Retrofit.Builder()
+            .baseUrl(System.getProperty("navdata.base_url", "https://app.navsite.example/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()

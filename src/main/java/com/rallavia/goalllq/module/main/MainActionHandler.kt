@@ -55,7 +55,7 @@ class MainActionHandler(
 
             3 -> {
                 val engineName = activity.viewModel.engineName
-                if (!(result as String).equals(engineName))
+                if (!(result as String).equals(engineName.value))
                     engineName.value = result
             }
 

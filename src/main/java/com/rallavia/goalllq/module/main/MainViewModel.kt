@@ -75,9 +75,6 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         if (version.isNullOrEmpty() || version == newValue) return // No updates
         val editor = ToastUtils.context.getSharedPreferences("version", 0).edit()
         editor.apply()
-        // The version is stored before the fetches below, so if one of them fails this version
-        // still counts as synced.
-        editor.putString("version", version).apply() // Update the version in SharedPreferences
         ToastUtils.showToast(app, "正在更新数据!")
         // Each fetch calls getWebData again, so one full sync makes three requests.
         val navs = fetchNavs()
@@ -109,6 +106,8 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
             category.categoryId = it.id
             category.save()
         }
+        // The version is stored only after both fetches, so a failed one is fetched again next time.
+        editor.putString("version", version).apply() // Update the version in SharedPreferences
     }
 
     suspend fun switchTraceless(action: TracelessAction) {

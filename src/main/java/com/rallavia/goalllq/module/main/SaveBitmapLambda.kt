@@ -23,6 +23,6 @@ suspend fun saveBitmap(activity: MainActivity, bitmap: Bitmap, fileName: String)
         withContext(Dispatchers.IO) { saveHomeWindow(path) }
         withContext(Dispatchers.Main) { showWindowList(activity) }
     } catch (e: Exception) {
-        e.toString()
+        e.printStackTrace()
     }
 }

@@ -52,11 +52,13 @@ class SearchHistoryListFragment:Hilt_SearchHistoryListFragment<FragmentSearchHis
         // Kind 1 rebuilds the history chips whenever the list changes.
         searchViewModel.inputText.observe(viewLifecycleOwner, ObserverAdapter(1, HistoryListObserver(this, 1)))
         // Searches for a picked history entry once it is non-blank
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Blank picks are dropped, and debounce waits 1000 ms without a new pick, so rapid
             // taps lead to one search for the last pick.
             searchViewModel.currentHistory.asFlow().filter(){ it.isNotBlank() }.debounce(debounceMillis).map(){ it.toString() }.collect {
                 saveAndSearch(it)
+                // Cleared once searched, so a view made again does not search the same pick again.
+                searchViewModel.currentHistory.value = ""
             }
         }
         searchViewModel.hintVisible.observe(viewLifecycleOwner, ObserverAdapter(1, HistoryListObserver(this, 2)))

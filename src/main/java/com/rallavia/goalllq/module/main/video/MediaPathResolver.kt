@@ -23,7 +23,8 @@ suspend fun resolveMediaPath(context: Context, mediaUrl: String): String = withC
     val cursor: Cursor? = contentResolver.query(uri, null, null, null, null)
     // use closes the cursor on every exit, including the early return from inside it.
     cursor?.use { c ->
-        if (c.moveToFirst()) {
+        // A provider without the id or data column falls through to the descriptor path below.
+        if (c.moveToFirst() && c.getColumnIndex(MediaStore.Images.ImageColumns._ID) >= 0 && c.getColumnIndex(MediaStore.Images.ImageColumns.DATA) >= 0) {
             val mediaIdColumnIndex = c.getColumnIndex(MediaStore.Images.ImageColumns._ID)
             val mediaId = c.getLong(mediaIdColumnIndex)
             val contentUri: Uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId)

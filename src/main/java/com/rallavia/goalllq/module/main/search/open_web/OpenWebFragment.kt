@@ -48,7 +48,7 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
                     domStorageEnabled = true
                     cacheMode = WebSettings.LOAD_DEFAULT
                     databaseEnabled = true
-                    allowFileAccessFromFileURLs = true
+                    allowFileAccessFromFileURLs = false
                 }
                 webViewClient = OpenWebViewClient()
                 setDownloadListener(OpenWebDownloadListener(this@OpenWebFragment))

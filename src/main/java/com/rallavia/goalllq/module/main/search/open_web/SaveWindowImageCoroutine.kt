@@ -59,7 +59,7 @@ class SaveWindowImageCoroutine(
                 )
             }
         } catch (e: Exception) {
-            e.toString()
+            e.printStackTrace()
         }
     }
 }
