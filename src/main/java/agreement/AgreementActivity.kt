@@ -58,10 +58,10 @@ abstract class AgreementActivity : BaseActivity() {
         // A container is shown only when its plugin is present, but its action is attached either
         // way.
         getQqContainer().visibility = if (qqPlugin.isPresent) View.VISIBLE else View.GONE
-        com.bumptech.glide.d.n(getQqContainer(), ClickAction(this, 0))
+        getQqContainer().setOnClickListener(ClickAction(this, 0))
 
         getWeChatContainer().visibility = if (weChatPlugin.isPresent) View.VISIBLE else View.GONE
-        com.bumptech.glide.d.n(getWeChatContainer(), ClickAction(this, 1))
+        getWeChatContainer().setOnClickListener(ClickAction(this, 1))
 
         getCheckBox().apply {
             text = buildAgreementText("我已")
@@ -97,8 +97,8 @@ abstract class AgreementActivity : BaseActivity() {
         dialogBinding.content.text = buildAgreementText("请")
         // Plain LinkMovementMethod: tapping outside the links in the sheet does nothing.
         dialogBinding.content.movementMethod = LinkMovementMethod()
-        com.bumptech.glide.d.n(dialogBinding.cancel, CallbackAction(0, dialog))
-        com.bumptech.glide.d.n(dialogBinding.confirm, ConfirmAction(dialog, this, onAgreed))
+        dialogBinding.cancel.setOnClickListener(CallbackAction(0, dialog))
+        dialogBinding.confirm.setOnClickListener(ConfirmAction(dialog, this, onAgreed))
 
         dialog.show()
     }

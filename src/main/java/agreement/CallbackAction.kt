@@ -79,7 +79,7 @@ class CallbackAction(
                 // but t+2500 toasts again and restarts the window.
                 if (now - target.lastBackTime > 2000) {
                     (value as OnBackPressedCallback).also {
-                        ToastUtils.showActivityToast(target, "再次点击返回键退出应用")
+                        ToastUtils.showToast(target, "再次点击返回键退出应用")
                         target.lastBackTime = now
                     }
                 } else {

@@ -139,11 +139,11 @@ class CollectHistoryFragment : BaseBindingFragment<CollectHistoryFragmentListBin
                     }
                     catch (e1: LinkageError)
                     {
-                        val message = androidx.appcompat.graphics.drawable.a_2.j(
-                            "Could not inspect methods of " + currentClass.name,
-                            ". Please make this class visible to EventBus annotation processor to avoid reflection.",
+                        throw EventBusException(
+                            "Could not inspect methods of " + currentClass.name +
+                                ". Please make this class visible to EventBus annotation processor to avoid reflection.",
+                            e1,
                         )
-                        throw EventBusException(message, e1)
                     }
                     state.skipSuperclasses = true
                     methods

@@ -11,18 +11,6 @@ import kotlin.concurrent.thread
 
 object ExecutorHelper {
 
-    /** Hilt's fragment getContext() fix flag (FragmentGetContextFix). */
-    @JvmStatic
-    fun isContextFixDisabled(context: Context?): Boolean = checks.ExecutorHelper.isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun isGetContextFixDisabled(context: Context?): Boolean = isContextFixDisabled(context)
-
-    @JvmStatic
-    fun checkState(expression: Boolean, message: String) {
-        check(expression) { message }
-    }
-
     /** Runs [block] off the main thread. */
     @JvmStatic
     fun execute(host: ActivityHost, block: () -> Unit) {
@@ -33,9 +21,6 @@ object ExecutorHelper {
     @JvmStatic
     fun openWeb(owner: Any, name: String, url: String) =
         startPage(owner, OpenWebFragment::class.java.name, "name" to name, "url" to url)
-
-    @JvmStatic
-    fun openUrl(owner: Any, name: String, url: String) = openWeb(owner, name, url)
 
     /** Starts FragmentAttachActivity hosting [fragmentClass], with [extras] in the intent. */
     @JvmStatic

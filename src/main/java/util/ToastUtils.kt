@@ -1,7 +1,6 @@
 package util
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -30,18 +29,6 @@ object ToastUtils {
             Handler(Looper.getMainLooper()).post { Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show() }
         }
     }
-
-    @JvmStatic
-    fun show(owner: Any?, text: CharSequence?) = showToast(owner, text)
-
-    @JvmStatic
-    fun toastShort(owner: Any?, text: CharSequence?) = showToast(owner, text)
-
-    @JvmStatic
-    fun showActivityToast(activity: Activity, text: CharSequence?) = showToast(activity, text)
-
-    @JvmStatic
-    fun showContextToast(context: Context, text: CharSequence?) = showToast(context, text)
 
     /** Opens the bookmark (type 0) or history (type 1) page. */
     @JvmStatic

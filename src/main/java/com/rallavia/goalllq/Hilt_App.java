@@ -3,12 +3,12 @@ package com.rallavia.goalllq;
 import com.hftn.base.base.ActivityHost;
 
 import appgraph.SingletonComponentImpl;
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for App that owns the singleton component, in place of the one @HiltAndroidApp generates.
  */
-public abstract class Hilt_App extends ActivityHost implements GeneratedComponentProvider {
+public abstract class Hilt_App extends ActivityHost implements GeneratedComponentManager<Object> {
     private volatile SingletonComponentImpl component;
     private final Object componentLock = new Object();
 

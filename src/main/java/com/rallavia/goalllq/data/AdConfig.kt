@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.rallavia.goalllq.R
-import com.bumptech.glide.e_2
+import com.hftn.base.base.ActivityHost
 
 object AdConfig {
 
@@ -27,9 +27,9 @@ object AdConfig {
      * Evaluated once, when AdConfig is first accessed, so the app name is read then and never
      * refreshed.
      */
-    val USER_POLICY: String = "http://203.0.113.1/user-agreement.html?productName=" + e_2.d().getString(R.string.app_name)
+    val USER_POLICY: String = "http://203.0.113.1/user-agreement.html?productName=" + ActivityHost.instance.getString(R.string.app_name)
 
-    val PRIVACY_POLICY: String = "http://203.0.113.1/privacy-policy.html?productName=" + e_2.d().getString(R.string.app_name)
+    val PRIVACY_POLICY: String = "http://203.0.113.1/privacy-policy.html?productName=" + ActivityHost.instance.getString(R.string.app_name)
 
 
     /**
@@ -78,17 +78,17 @@ object AdConfig {
 
     fun LifecycleOwner.showInterstitialAutoAd(keyName: String) {
         // Only the ad manager is looked up; no ad is shown
-        e_2.d().getAdManager()
+        ActivityHost.instance.getAdManager()
     }
 
     fun LifecycleOwner.showNativeAd(keyName: String, container: ViewGroup? = null) {
         // Only the ad manager is looked up; no ad is shown
-        e_2.d().getAdManager()
+        ActivityHost.instance.getAdManager()
     }
 
     fun LifecycleOwner.showRewardAd(keyName: String, onReward: (rewarded: Boolean) -> Unit) {
         // No ad is shown; the reward is granted right away
-        e_2.d().getAdManager()
+        ActivityHost.instance.getAdManager()
         onReward.invoke(true)
     }
 }

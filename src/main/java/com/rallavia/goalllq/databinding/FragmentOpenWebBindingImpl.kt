@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import callback.InternalClickCallback
-import click.BindingClickListener
+import binding.BindingClickListener
 import com.rallavia.goalllq.data.adapter.bindClickScale
 import com.rallavia.goalllq.data.adapter.isVisible
 import com.rallavia.goalllq.module.main.DialogBindingAction
@@ -39,9 +39,9 @@ import dialog.BindDialogBuilder
 import fragment.FragmentManagerUtils
 import java.util.Date
 import kotlinx.coroutines.launch
-import navigation.MainNavigator
+import app.util.CommonUtils
 import app.res.ViewIds
-import toast.ToastUtils
+import util.ToastUtils
 
 /**
  * The third argument to the superclass, 3, is the number of LiveData slots this binding observes:
@@ -400,7 +400,7 @@ class FragmentOpenWebBindingImpl private constructor(
                     } else {
                         // At the end of the forward history the page stays where it is and a toast
                         // message is shown.
-                        ToastUtils.show(Page, "已经最后一页了")
+                        ToastUtils.showToast(Page, "已经最后一页了")
                     }
                 }
             }
@@ -409,7 +409,7 @@ class FragmentOpenWebBindingImpl private constructor(
                 if (Page != null) {
                     // The value itself is not used here
                     val defaultType = MainActivity.defaultType
-                    MainNavigator.startMainActivity(Page)
+                    CommonUtils.startMainActivity(Page)
                 }
             }
             6 -> { // save

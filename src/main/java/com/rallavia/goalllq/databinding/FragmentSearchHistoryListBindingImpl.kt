@@ -26,15 +26,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 
 import app.res.ViewIds
-import clicklistener.BindingClickListener
+import binding.BindingClickListener
 import com.rallavia.goalllq.data.bean.QueryHistory
 import com.rallavia.goalllq.module.main.search.SearchHistoryListFragment
 import com.rallavia.goalllq.module.main.search.SearchViewModel
 import com.rallavia.goalllq.module.view.FlowView
 import com.hftn.base.util.ViewBindingUtil
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import clickcallback.InternalClickCallback
-import toastutil.ToastUtils
+import callback.InternalClickCallback
+import util.ToastUtils
 
 /**
  * The 3 passed to the base class is the number of LiveData slots, where slot 0 is the edit text, 1

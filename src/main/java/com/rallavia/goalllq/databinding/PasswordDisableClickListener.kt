@@ -16,7 +16,7 @@ import agreement.CallbackAction
 import app.res.StringIds
 import com.rallavia.goalllq.data.const_.DialogConst
 import com.rallavia.goalllq.module.main.password.PasswordSettingFragment
-import toastutil.ToastUtils
+import util.ToastUtils
 
 class PasswordDisableClickListener : View.OnClickListener {
     lateinit var passwordFragment: PasswordSettingFragment

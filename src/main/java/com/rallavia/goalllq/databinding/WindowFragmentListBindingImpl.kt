@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.res.ViewIds
 import app.util.CommonUtils
-import clicklistener.BindingClickListener
+import binding.BindingClickListener
 import com.rallavia.goalllq.App
 import com.rallavia.goalllq.data.adapter.bindClickScale
 import com.rallavia.goalllq.data.bean.web.Window
 import com.rallavia.goalllq.module.main.window.WindowListFragment
 import com.rallavia.goalllq.module.main.window.WindowViewModel
 import com.hftn.base.util.ViewBindingUtil
-import clickcallback.InternalClickCallback
+import callback.InternalClickCallback
 
 import java.io.File
 import java.util.ArrayList

@@ -9,7 +9,7 @@ import app.dialog.ConfigDialogFragment
 import app.dialog.DialogLauncher
 import app.ext.DialogFactory
 import app.ext.goWeb
-import app.nav.MainNavigator
+import app.util.CommonUtils
 import app.res.LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
@@ -115,7 +115,7 @@ object DialogConst {
                             // the tapped position.
                             App.pageIndex.value=position
                             if (item.url == ""){
-                                MainNavigator.openMain(fragmentActivity)
+                                CommonUtils.startMainActivity(fragmentActivity)
                                 dialog.dismiss()
                             }else{
                                 // The current activity is closed first, then the web page opens
@@ -148,7 +148,7 @@ object DialogConst {
                 Window(Date().time, "首页", "").save()
                 //跳转首页
                 App.pageIndex.value=LitePal.findAll(Window::class.java).size-1
-                MainNavigator.openMain(activity)
+                CommonUtils.startMainActivity(activity)
                 dialog.dismiss()
             }
 

@@ -15,17 +15,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import injection.HomeFragmentInjector;
 
-import viewmodel.FactoryDelegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import helper.ExecutorHelper;
+import checks.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds Hilt wiring to a binding fragment: a wrapped context, an injected view model factory and a
  * lazily built component.
  */
-public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentProvider {
+public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager activityComponentManager;
 
@@ -42,7 +43,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
 
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            hasContext = ExecutorHelper.isContextFixDisabled(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +59,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryDelegate.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +105,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // If a retained fragment is re-attached to a different activity, this check fails.
-        ExecutorHelper.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

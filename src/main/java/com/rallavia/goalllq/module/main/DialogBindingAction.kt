@@ -16,7 +16,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import app.dialog.ConfigDialogFragment
 import engine.ImageLoaderEngine
 import picker.MediaResultListener
-import toast.ToastUtils
+import util.ToastUtils
 
 /**
  * kind picks the branch; p1, p2 and target must have the types that branch casts them to, or a

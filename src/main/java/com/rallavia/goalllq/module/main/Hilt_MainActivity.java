@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.hftn.base.base.BaseVmVbActivity;
 
 import appgraph.ActivityComponentImpl;
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Base for MainActivity in place of the one @AndroidEntryPoint generates. */
-public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends BaseVmVbActivity<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends BaseVmVbActivity<VB> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentImpl component;
     private final Object componentLock = new Object();
 

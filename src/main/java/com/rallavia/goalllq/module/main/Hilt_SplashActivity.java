@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.hftn.base.base.BaseActivity;
 
 import appgraph.ActivityComponentImpl;
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Base for SplashActivity in place of the one @AndroidEntryPoint generates. */
-public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentProvider {
+public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentImpl component;
     private final Object componentLock = new Object();
 

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import com.rallavia.goalllq.R
 import com.rallavia.goalllq.data.Repository
 import com.rallavia.goalllq.data.bean.web.Nav
-import com.bumptech.glide.e_2
+import com.hftn.base.base.ActivityHost
 import com.hftn.base.base.BaseAdapter
 import popup.DialogBuilder
 import prefs.sp
@@ -65,28 +65,28 @@ class MainActionHandler(
                 when (result as String?) {
                     "360" -> {
                         activity.viewModel.engineUrl.value = "https://www.so.com/s?ie=utf-8&q="
-                        sp(e_2.d()).edit { putString("engine",activity.viewModel.engineUrl.value) }
+                        sp(ActivityHost.instance).edit { putString("engine",activity.viewModel.engineUrl.value) }
                         activity.viewModel.engineIcon.value = R.mipmap.ic_engine_ic2
                     }
                     "bing" -> {
                         activity.viewModel.engineUrl.value = "https://www.bing.com/search?q="
-                        sp(e_2.d()).edit { putString("engine",activity.viewModel.engineUrl.value) }
+                        sp(ActivityHost.instance).edit { putString("engine",activity.viewModel.engineUrl.value) }
                         activity.viewModel.engineIcon.value = R.mipmap.ic_engine_ic3
                     }
                     "百度" -> {
                         activity.viewModel.engineUrl.value = "https://www.baidu.com/s?wd="
-                        sp(e_2.d()).edit { putString("engine",activity.viewModel.engineUrl.value) }
+                        sp(ActivityHost.instance).edit { putString("engine",activity.viewModel.engineUrl.value) }
                         activity.viewModel.engineIcon.value = R.mipmap.ic_engine_ic1
                     }
                     "Google" -> {
                         activity.viewModel.engineUrl.value = "https://www.google.com/search?q="
-                        sp(e_2.d()).edit { putString("engine",activity.viewModel.engineUrl.value) }
+                        sp(ActivityHost.instance).edit { putString("engine",activity.viewModel.engineUrl.value) }
                         activity.viewModel.engineIcon.value = R.mipmap.ic_engine_ic4
                     }
                     null, "" -> null
                     else -> {
                         activity.viewModel.engineUrl.value = "https://www.baidu.com/s?wd="
-                        sp(e_2.d()).edit { putString("engine",activity.viewModel.engineUrl.value) }
+                        sp(ActivityHost.instance).edit { putString("engine",activity.viewModel.engineUrl.value) }
                         activity.viewModel.engineIcon.value = R.mipmap.ic_engine_ic1
                     }
                 }

@@ -18,7 +18,7 @@ import com.rallavia.goalllq.data.bean.web.Window
 import com.rallavia.goalllq.databinding.ActivityMainBinding
 import com.rallavia.goalllq.module.main.password.PasswordSettingFragment
 import com.rallavia.goalllq.module.main.video.PrivateVideoFragment
-import com.bumptech.glide.e_2
+import com.hftn.base.base.ActivityHost
 import com.hftn.base.base.BaseVmVbActivity
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.util.ContextUtils
@@ -178,7 +178,7 @@ class MainActivity :Hilt_MainActivity<ActivityMainBinding>(
         super.onDestroy()
         unregisterReceiver(TimeTicker.receiver)
         //恢复默认搜索引擎
-        sp(e_2.d()).edit { putString("engine","https://www.baidu.com/s?wd=") }
+        sp(ActivityHost.instance).edit { putString("engine","https://www.baidu.com/s?wd=") }
     }
 
     override fun onStart() {

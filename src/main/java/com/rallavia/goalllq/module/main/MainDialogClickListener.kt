@@ -7,7 +7,8 @@ import com.rallavia.goalllq.App
 import com.rallavia.goalllq.data.const_.AdMatchCallback
 import com.rallavia.goalllq.data.const_.DialogConst
 import com.rallavia.goalllq.databinding.DialogTracelessLayoutBinding
-import com.bumptech.glide.e_2
+import com.rallavia.goalllq.module.mine.MineFragment
+import helper.ExecutorHelper
 import dialog.BindDialogBuilder
 import app.dialog.ConfigDialogFragment
 import ext.ActivityExt
@@ -50,7 +51,7 @@ class MainDialogClickListener(
 
             }
             1 -> {
-                e_2.h(activity)
+                ExecutorHelper.startPage(activity, MineFragment::class.java.name)
                 dialog.dismiss()
             }
             2 -> {

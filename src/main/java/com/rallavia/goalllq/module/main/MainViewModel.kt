@@ -4,6 +4,7 @@ import util.ToastUtils
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -13,6 +14,7 @@ import com.rallavia.goalllq.data.bean.web.Category
 import com.rallavia.goalllq.data.bean.web.Nav
 import com.rallavia.goalllq.data.net.XXApiService
 import com.rallavia.goalllq.data.net.XXRetrofitClient
+import com.hftn.base.base.ActivityHost
 import java.util.Date
 import org.litepal.LitePal
 
@@ -27,7 +29,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
     /**
      * The default URL is used only while no "engine" key is stored.
      */
-    val engineUrl = MutableLiveData(PrefsUtils.getPrefs(com.bumptech.glide.e_2.d()).getString("engine", "https://www.baidu.com/s?wd="))
+    val engineUrl = MutableLiveData(PrefsUtils.getPrefs(ActivityHost.instance).getString("engine", "https://www.baidu.com/s?wd="))
 
     val engineIcon = MutableLiveData(Drawables.ic_engine_ic1)
     @JvmField
@@ -119,9 +121,9 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
     fun vibrate() {
         val v: Vibrator = app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         if (v.hasVibrator()) {
-            // API 26 and up use the overload built from a_2.i(); older versions vibrate for 50 ms.
+            // API 26 and up vibrate through a one-shot VibrationEffect; older versions vibrate for 50 ms.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                v.vibrate(androidx.core.graphics.a_2.i())
+                v.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 v.vibrate(50)
             }

@@ -3,7 +3,7 @@ package com.rallavia.goalllq.module.main
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import browser.ExecutorHelper
+import helper.ExecutorHelper
 import collect.CollectHistoryFragment
 import com.rallavia.goalllq.App
 import com.rallavia.goalllq.data.bean.SearchHistory
@@ -14,7 +14,7 @@ import com.hftn.base.base.BaseAdapter
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.base.OnItemViewClickListener
 import com.hftn.base.util.ContextUtils
-import launcher.MainLauncher
+import app.util.CommonUtils
 import org.litepal.LitePal
 import app.res.ViewIds
 import java.io.File
@@ -117,11 +117,11 @@ class NavItemClickListener(
           target as WindowListFragment
           // 再跳转窗口
           if (p.url == "") {
-            MainLauncher.startMainActivity(target)
+            CommonUtils.startMainActivity(target)
           }
           else {
             target.activity?.finish()
-            ExecutorHelper.openUrl(target, p.name!!, p.url!!)
+            ExecutorHelper.openWeb(target, p.name!!, p.url!!)
           }
         }
       }
@@ -133,7 +133,7 @@ class NavItemClickListener(
           p.isSelect.set(!p.isSelect.get())
         }
         else {
-          ExecutorHelper.openUrl(target, p.name!!, p.url!!)
+          ExecutorHelper.openWeb(target, p.name!!, p.url!!)
         }
       }
     }

@@ -15,17 +15,18 @@ import android.content.ContextWrapper;
 
 import injector.MineComponent;
 
-import viewmodel.FactoryDelegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.ExecutorHelper;
+import checks.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MineFragment that supplies its generated component and hands out a wrapped context and
  * inflater in place of the plain ones.
  */
-public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentProvider {
+public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hiltContextAvailable;
     public volatile FragmentComponentManager componentManager;
@@ -50,7 +51,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseF
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is consulted by getContext only when super.getContext() is null. It is set
             // once, alongside the wrapper.
-            this.hiltContextAvailable = ExecutorHelper.isGetContextFixDisabled(super.getContext());
+            this.hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +68,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryDelegate.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseF
         ContextWrapper currentWrapper = this.contextWrapper;
         // The wrapper keeps the context it was first built with, so re-attaching to another
         // activity fails this check.
-        ExecutorHelper.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

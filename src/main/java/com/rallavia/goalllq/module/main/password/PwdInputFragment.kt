@@ -3,7 +3,7 @@ package com.rallavia.goalllq.module.main.password
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import toast.ToastUtils
+import util.ToastUtils
 import app.util.CommonUtils
 import com.rallavia.goalllq.data.const_.DialogConst
 import com.rallavia.goalllq.databinding.FragmentPwdInputBinding

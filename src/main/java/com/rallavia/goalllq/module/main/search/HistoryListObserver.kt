@@ -8,7 +8,7 @@ import app.res.ViewIds
 import com.rallavia.goalllq.data.bean.QueryHistory
 import com.rallavia.goalllq.databinding.ItemHistoryBinding
 import org.litepal.LitePal
-import utils.ToastUtils
+import util.ToastUtils
 
 /**
  * Kind 0 handles a clear-all confirmation, kind 1 rebuilds the chip list, and any other kind shows
@@ -22,7 +22,7 @@ class HistoryListObserver(val fragment:SearchHistoryListFragment, val kind:Int) 
                     LitePal.deleteAll(QueryHistory::class.java)
                     fragment.run(){
                         searchViewModel.inputText.postValue(mutableListOf())
-                        ToastUtils.toastShort(this, "删除成功")
+                        ToastUtils.showToast(this, "删除成功")
                         // Flipping hintVisible after clearing also flips delete mode.
                         searchViewModel.hintVisible.value = !(searchViewModel.hintVisible.value ?: false)
                     }

@@ -42,7 +42,7 @@ public final class VideoDependencySupplier implements Function0 {
                 Map cache = ActivityHost.cache;
                 // Reads AppConfig from the base entry point. The cast ties this case to
                 // SingletonComponentImpl.
-                AppConfig config = (AppConfig) ((SingletonComponentImpl) (BaseEntryPoint) CommonUtils.getEntryPoint(com.bumptech.glide.e_2.d(), BaseEntryPoint.class)).configProvider.get();
+                AppConfig config = (AppConfig) ((SingletonComponentImpl) (BaseEntryPoint) CommonUtils.getEntryPoint(ActivityHost.getInstance(), BaseEntryPoint.class)).configProvider.get();
                 return config;
             case 2:
                 return DefaultValue.INSTANCE;

@@ -13,17 +13,18 @@ import com.hftn.base.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import checks.ExecutorHelper;
+import checks.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.FactoryDelegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for OpenWebFragment that supplies its generated component and hands out a wrapped context
  * and inflater in place of the plain ones.
  */
-public abstract class Hilt_OpenWebFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentProvider {
+public abstract class Hilt_OpenWebFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hiltContextAvailable;
     public volatile FragmentComponentManager componentManager;
@@ -48,7 +49,7 @@ public abstract class Hilt_OpenWebFragment<T extends ViewDataBinding> extends Ba
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // getContext reads this flag only while super.getContext() is null. It is set once,
             // together with the wrapper.
-            this.hiltContextAvailable = ExecutorHelper.isGetContextFixDisabled(super.getContext());
+            this.hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +65,7 @@ public abstract class Hilt_OpenWebFragment<T extends ViewDataBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryDelegate.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +97,7 @@ public abstract class Hilt_OpenWebFragment<T extends ViewDataBinding> extends Ba
         ContextWrapper currentWrapper = this.contextWrapper;
         // The wrapper holds the first context it was built from, so attaching again to a different
         // activity fails this check.
-        ExecutorHelper.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

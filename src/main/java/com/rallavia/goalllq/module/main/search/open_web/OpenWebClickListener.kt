@@ -11,6 +11,8 @@ import com.rallavia.goalllq.App
 import com.rallavia.goalllq.data.const_.DialogConst
 import com.rallavia.goalllq.databinding.DialogTracelessLayoutBinding
 import com.rallavia.goalllq.module.main.TracelessLayoutBinder
+import com.rallavia.goalllq.module.mine.MineFragment
+import helper.ExecutorHelper
 
 class OpenWebClickListener(
     val fragment: OpenWebFragment,
@@ -95,7 +97,7 @@ class OpenWebClickListener(
             }
 
             7 -> {
-                com.bumptech.glide.e_2.h(fragment)
+                ExecutorHelper.startPage(fragment, MineFragment::class.java.name)
                 dialog.dismiss()
             }
 

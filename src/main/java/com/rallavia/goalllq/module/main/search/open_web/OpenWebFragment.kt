@@ -14,6 +14,7 @@ import com.rallavia.goalllq.data.adapter.bindFlicker
 import com.rallavia.goalllq.data.bean.SearchHistory
 import com.rallavia.goalllq.data.bean.web.Window
 import com.rallavia.goalllq.databinding.FragmentOpenWebBinding
+import com.hftn.base.base.ActivityHost
 import com.hftn.base.base.VBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import util.ToastUtils
@@ -107,12 +108,9 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
         if (viewModel.inputText.value == "") {
             ToastUtils.showToast(this, "请输入搜索内容")
         } else {
-            val url = androidx.appcompat.graphics.drawable.a_2.j(
-                PreferenceHelper.getPreferences(com.bumptech.glide.e_2.d())
-                    .getString("engine", "https://www.baidu.com/s?wd="),
-                Uri.encode(viewModel.inputText.value)
-            )
-            ExecutorHelper.openUrl(this, viewModel.inputText.value!!, url)
+            val url = PreferenceHelper.getPreferences(ActivityHost.instance)
+                .getString("engine", "https://www.baidu.com/s?wd=") + Uri.encode(viewModel.inputText.value)
+            ExecutorHelper.openWeb(this, viewModel.inputText.value!!, url)
         }
     }
 

@@ -60,7 +60,7 @@ class OpenWebViewModel(
         if (shareIntent.resolveActivity(fragmentActivity.packageManager) != null) {
             fragmentActivity.startActivity(shareIntent)
         } else {
-            ToastUtils.showContextToast(app, "未安装对应的应用")
+            ToastUtils.showToast(app, "未安装对应的应用")
         }
     }
 }

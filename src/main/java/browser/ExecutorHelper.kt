@@ -1,3 +1,0 @@
-package browser
-
-typealias ExecutorHelper = helper.ExecutorHelper

@@ -1,3 +1,0 @@
-package click
-
-typealias BindingClickListener = binding.BindingClickListener

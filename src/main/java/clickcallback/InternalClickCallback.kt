@@ -1,3 +1,0 @@
-package clickcallback
-
-typealias InternalClickCallback = callback.InternalClickCallback

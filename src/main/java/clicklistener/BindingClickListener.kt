@@ -1,3 +1,0 @@
-package clicklistener
-
-typealias BindingClickListener = binding.BindingClickListener

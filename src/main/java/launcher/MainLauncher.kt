@@ -1,3 +1,0 @@
-package launcher
-
-typealias MainLauncher = app.util.CommonUtils

@@ -1,3 +1,0 @@
-package navigation
-
-typealias MainNavigator = app.util.CommonUtils

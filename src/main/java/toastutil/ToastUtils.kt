@@ -1,3 +1,0 @@
-package toastutil
-
-typealias ToastUtils = util.ToastUtils
