@@ -5,8 +5,3 @@ import android.content.SharedPreferences
 
 /** The preferences file holding the search "engine" URL. */
 fun sp(context: Context): SharedPreferences = context.getSharedPreferences("engine", Context.MODE_PRIVATE)
-
-object PreferenceHelper {
-    @JvmStatic
-    fun getPreferences(context: Context) = sp(context)
-}

@@ -9,7 +9,7 @@ import android.os.Vibrator
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import res.Drawables
-import storage.PrefsUtils
+import prefs.sp
 import com.rallavia.goalllq.data.bean.web.Category
 import com.rallavia.goalllq.data.bean.web.Nav
 import com.rallavia.goalllq.data.net.XXApiService
@@ -29,7 +29,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
     /**
      * The default URL is used only while no "engine" key is stored.
      */
-    val engineUrl = MutableLiveData(PrefsUtils.getPrefs(ActivityHost.instance).getString("engine", "https://www.baidu.com/s?wd="))
+    val engineUrl = MutableLiveData(sp(ActivityHost.instance).getString("engine", "https://www.baidu.com/s?wd="))
 
     val engineIcon = MutableLiveData(Drawables.ic_engine_ic1)
     @JvmField

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import util.ToastUtils
 import agreement.CallbackAction
 import helper.ExecutorHelper
-import prefs.PreferenceHelper
+import prefs.sp
 import kotlinx.coroutines.launch
 import org.litepal.LitePal
 import java.util.Date
@@ -108,7 +108,7 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
         if (viewModel.inputText.value == "") {
             ToastUtils.showToast(this, "请输入搜索内容")
         } else {
-            val url = PreferenceHelper.getPreferences(ActivityHost.instance)
+            val url = sp(ActivityHost.instance)
                 .getString("engine", "https://www.baidu.com/s?wd=") + Uri.encode(viewModel.inputText.value)
             ExecutorHelper.openWeb(this, viewModel.inputText.value!!, url)
         }
