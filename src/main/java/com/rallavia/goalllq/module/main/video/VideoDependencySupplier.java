@@ -6,7 +6,6 @@ import androidx.lifecycle.Transformations;
 import com.rallavia.goalllq.data.net.XXRetrofitClient;
 import com.rallavia.goalllq.module.main.TabItem;
 import com.hftn.base.base.ActivityHost;
-import com.hftn.base.config.AppConfig;
 import com.hftn.base.di.BaseEntryPoint;
 import com.hftn.base.util.LiveDataSource;
 
@@ -17,8 +16,6 @@ import app.util.CommonUtils;
 import agreement.ViewActions;
 
 import shared.DefaultValue;
-
-import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,11 +36,9 @@ public final class VideoDependencySupplier implements Function0 {
             case 0:
                 return new TabItem(2);
             case 1:
-                Map cache = ActivityHost.cache;
                 // Reads AppConfig from the base entry point. The cast ties this case to
                 // SingletonComponentImpl.
-                AppConfig config = (AppConfig) ((SingletonComponentImpl) (BaseEntryPoint) CommonUtils.getEntryPoint(ActivityHost.getInstance(), BaseEntryPoint.class)).configProvider.get();
-                return config;
+                return ((SingletonComponentImpl) CommonUtils.getEntryPoint(ActivityHost.getInstance(), BaseEntryPoint.class)).configProvider.get();
             case 2:
                 return DefaultValue.INSTANCE;
             case 3:
