@@ -6,12 +6,6 @@ import android.view.Gravity
 /** Setup of a layout-based dialog: layout, window size and place, and the (binding, Dialog) bind action. */
 class DialogConfig : TracelessAction {
     var layoutId = 0
-    var layoutRes: Int
-        get() = layoutId
-        set(value) { layoutId = value }
-    var contentView: Int
-        get() = layoutId
-        set(value) { layoutId = value }
 
     /** Share of the screen width; 0 keeps the layout's own width. */
     var widthPercent = 0f
@@ -23,16 +17,8 @@ class DialogConfig : TracelessAction {
     var canceledOnTouchOutside = true
     var mode = 0
     var action: Function2<*, *, *>? = null
-    var bindAction: Function2<*, *, *>?
-        get() = action
-        set(value) { action = value }
-    var bindView: Function2<*, *, *>?
-        get() = action
-        set(value) { action = value }
 
     fun setWidthScale(scale: Float) { widthPercent = scale }
-
-    fun floatWidth(scale: Float) = setWidthScale(scale)
 
     fun dimAmount(amount: Float) { dimAmount = amount }
 }

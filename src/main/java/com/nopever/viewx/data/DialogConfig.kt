@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 /**
  * Window settings for ConfigDialogFragment. width/height win when > 0, else the percents of the
- * screen apply. The short names below are aliases of the full ones.
+ * screen apply.
  */
 class DialogConfig() : Parcelable {
     var isBottomSheet = false
@@ -27,25 +27,6 @@ class DialogConfig() : Parcelable {
     var cancelable = true
     var canceledOnTouchOutside = true
     var cornerRadius = 0
-
-    var isBottom: Boolean
-        get() = isBottomSheet
-        set(value) { isBottomSheet = value }
-    var widthScale: Float
-        get() = widthPercent
-        set(value) { widthPercent = value }
-    var widthRatio: Float
-        get() = widthPercent
-        set(value) { widthPercent = value }
-    var h: Float
-        get() = widthPercent
-        set(value) { widthPercent = value }
-    var heightRatio: Float
-        get() = heightPercent
-        set(value) { heightPercent = value }
-    var i: Float
-        get() = heightPercent
-        set(value) { heightPercent = value }
 
     private constructor(p: Parcel) : this() {
         isBottomSheet = p.readInt() != 0

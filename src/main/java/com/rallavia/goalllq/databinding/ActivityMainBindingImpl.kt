@@ -213,7 +213,7 @@ class ActivityMainBindingImpl private constructor(
             1 -> {
                 val launcher = DialogLauncher(page.supportFragmentManager)
                 launcher.setBindingClass(DialogBottomMoreLayoutBinding::class.java)
-                launcher.config.isBottom = true
+                launcher.config.isBottomSheet = true
                 launcher.config.dimAmount = 0.6f
                 launcher.setOnBind<DialogBottomMoreLayoutBinding>(DialogBinder(page, 1))
                 DialogLauncher.show(launcher)

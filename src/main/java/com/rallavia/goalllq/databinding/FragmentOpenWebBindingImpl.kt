@@ -35,8 +35,8 @@ import com.rallavia.goalllq.module.main.search.open_web.OpenWebViewModel
 import com.hftn.base.util.ViewBindingUtil
 import com.nopever.viewx.data.DialogConfig
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import dialog.BindDialogBuilder
-import fragment.FragmentManagerUtils
+import app.dialog.DialogLauncher
+import app.ext.DialogFactory
 import java.util.Date
 import kotlinx.coroutines.launch
 import app.util.CommonUtils
@@ -442,14 +442,14 @@ class FragmentOpenWebBindingImpl private constructor(
                     // DialogBindingAction(1, Page) as its on-bind action. It is shown at the
                     // bottom, with the screen behind it dimmed to 0.6.
                     val onBind = DialogBindingAction(1, Page)
-                    val manager: FragmentManager = FragmentManagerUtils.getFragmentManager(Page)
-                    val builder = BindDialogBuilder(manager)
+                    val manager: FragmentManager = DialogFactory.fragmentManagerOf(Page)
+                    val builder = DialogLauncher(manager)
                     builder.setBindingClass(DialogBottomMoreLayoutBinding::class.java)
                     val config: DialogConfig = builder.config
-                    config.isBottom = true
+                    config.isBottomSheet = true
                     config.dimAmount = 0.6f
                     builder.setOnBind(onBind)
-                    BindDialogBuilder.show(builder)
+                    DialogLauncher.show(builder)
                 }
             }
         }

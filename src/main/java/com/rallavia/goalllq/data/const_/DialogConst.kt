@@ -75,7 +75,7 @@ object DialogConst {
         }
         val launcher = DialogLauncher(DialogFactory.fragmentManagerOf(fragmentActivity))
         launcher.setBinding(DialogEngineLayoutBinding::class.java)
-        launcher.config.isBottom = true
+        launcher.config.isBottomSheet = true
         launcher.config.dimAmount = 0.4f
         launcher.setOnBind(callback)
         DialogLauncher.show(launcher)
@@ -211,8 +211,7 @@ object DialogConst {
         DialogFactory.fragmentManagerOf(fragmentActivity).run {
             DialogLauncher(this).apply {
                 setBinding(DialogDeleteBinding::class.java)
-                config.widthScale = 0.8f
-                config.widthScale = 0.8f
+                config.widthPercent = 0.8f
                 config.dimAmount = 0.4f
                 config.gravity = Gravity.CENTER
                 setOnBind(callback)
@@ -248,7 +247,7 @@ object DialogConst {
     ) {
         DialogFactory.bindDialog {
             layoutId = LayoutIds.dialog_rename_layout
-            bindAction = { binding: DialogRenameLayoutBinding, dialog: Dialog? ->
+            action = { binding: DialogRenameLayoutBinding, dialog: Dialog? ->
                 bindEditContent(title, content, confirm, cancel, callBack, binding, dialog)
             }
         }.show(fragmentActivity)
@@ -278,7 +277,7 @@ object DialogConst {
             canceledOnTouchOutside = false
             setWidthScale(0.8f)
             dimAmount = 0.4F
-            bindAction = { binding: DialogPasswordSuccessBinding, dialog: Dialog? ->
+            action = { binding: DialogPasswordSuccessBinding, dialog: Dialog? ->
                 bindPasswordContent(title, onClickNotarize, binding, dialog)
             }
         }.show(fragmentActivity)
@@ -311,7 +310,7 @@ object DialogConst {
         val manager = DialogFactory.fragmentManagerOf(fragmentActivity)
         val config = DialogConfig()
         config.bindingClassName = DialogHistoryDeleteBinding::class.java.name
-        config.isBottom = true
+        config.isBottomSheet = true
         val listener = DialogBindingAction(3, function)
         // The tag is the current time in milliseconds, so each show gets its own tag unless two
         // shows fall in the same millisecond.
@@ -340,7 +339,7 @@ object DialogConst {
         val manager = DialogFactory.fragmentManagerOf(fragmentActivity)
         val config = DialogConfig()
         config.bindingClassName = DialogWindowBinding::class.java.name
-        config.isBottom = true
+        config.isBottomSheet = true
         val listener = DialogBindingAction(3, callBack)
         val tag = System.currentTimeMillis().toString()
         val dialogFragment = ConfigDialogFragment()

@@ -8,12 +8,12 @@ import com.rallavia.goalllq.data.Repository
 import com.rallavia.goalllq.data.bean.web.Nav
 import com.hftn.base.base.ActivityHost
 import com.hftn.base.base.BaseAdapter
-import popup.DialogBuilder
+import dialog.DialogConfig
 import prefs.sp
 
 /**
  * Invoked as a function, with the meaning of result set by actionType: 0 String, 1 Boolean, 2
- * List<Nav>, 3 String, 4 String?, otherwise DialogBuilder. A result of another type throws
+ * List<Nav>, 3 String, 4 String?, otherwise DialogConfig. A result of another type throws
  * ClassCastException at the cast.
  */
 class MainActionHandler(
@@ -95,12 +95,12 @@ class MainActionHandler(
             else -> {
                 // Configures the add-nav dialog: centred, 80% of width and height, and bound
                 // through DialogBinder type 0.
-                val builder = result as DialogBuilder
-                builder.contentView = R.layout.dialog_add_nav_layout
+                val builder = result as DialogConfig
+                builder.layoutId = R.layout.dialog_add_nav_layout
                 builder.gravity = Gravity.CENTER
-                builder.floatWidth(0.8f)
+                builder.setWidthScale(0.8f)
                 builder.heightScale = 0.8f
-                builder.bindView = DialogBinder(activity, 0)
+                builder.action = DialogBinder(activity, 0)
             }
         }
     }

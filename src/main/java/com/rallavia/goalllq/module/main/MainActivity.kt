@@ -22,9 +22,9 @@ import com.hftn.base.base.ActivityHost
 import com.hftn.base.base.BaseVmVbActivity
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.util.ContextUtils
+import app.ext.DialogFactory
 import config.DialogInit
 import dagger.hilt.android.AndroidEntryPoint
-import ext.ActivityExt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.litepal.LitePal
@@ -90,7 +90,7 @@ class MainActivity :Hilt_MainActivity<ActivityMainBinding>(
         // 1, and turning it off only shows a toast.
         if (!traceless.value!!) {
             traceless.value = true
-            ActivityExt.bindDialog(DialogInit(1)).show(this)
+            DialogFactory.bindDialog(DialogInit(1)).show(this)
         } else {
             ToastUtils.showToast(this, "已关闭无痕模式")
             traceless.value = false

@@ -9,9 +9,9 @@ import com.rallavia.goalllq.data.const_.DialogConst
 import com.rallavia.goalllq.databinding.DialogTracelessLayoutBinding
 import com.rallavia.goalllq.module.mine.MineFragment
 import helper.ExecutorHelper
-import dialog.BindDialogBuilder
+import app.dialog.DialogLauncher
+import app.ext.DialogFactory
 import app.dialog.ConfigDialogFragment
-import ext.ActivityExt
 import util.ToastUtils
 
 /**
@@ -34,14 +34,14 @@ class MainDialogClickListener(
                 if (!traceless.value!!){
                     traceless.value = true
                     val bindAction = DialogActions(dialog, 0)
-                    val manager = ActivityExt.fragmentManager(activity)
-                    val builder = BindDialogBuilder(manager)
+                    val manager = DialogFactory.fragmentManagerOf(activity)
+                    val builder = DialogLauncher(manager)
                     builder.binding(DialogTracelessLayoutBinding::class.java)
                     val config = builder.config
-                    config.widthRatio = 0.8f
-                    // The later assignment wins, so widthRatio ends at 1.0f, not 0.8f.
-                    config.widthRatio = 1.0f
-                    config.heightRatio = 1.0f
+                    config.widthPercent = 0.8f
+                    // The later assignment wins, so widthPercent ends at 1.0f, not 0.8f.
+                    config.widthPercent = 1.0f
+                    config.heightPercent = 1.0f
                     builder.onBind(bindAction)
                     builder.show()
                 } else {

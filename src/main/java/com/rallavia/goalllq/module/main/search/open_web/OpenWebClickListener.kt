@@ -6,7 +6,7 @@ import android.view.View
 import util.ToastUtils
 import app.dialog.ConfigDialogFragment
 import app.dialog.DialogLauncher
-import helper.DialogHelper
+import app.ext.DialogFactory
 import com.rallavia.goalllq.App
 import com.rallavia.goalllq.data.const_.DialogConst
 import com.rallavia.goalllq.databinding.DialogTracelessLayoutBinding
@@ -28,7 +28,7 @@ class OpenWebClickListener(
             }
 
             1 -> {
-                DialogHelper.createDialog(OpenWebCallback(fragment, dialog, 1)).apply {
+                DialogFactory.createDialog(OpenWebCallback(fragment, dialog, 1)).apply {
                     if (!(this.dialog?.isShowing ?: false)) {
                         runCatching {
                             show(fragment.childFragmentManager, dialogTag)
@@ -79,14 +79,14 @@ class OpenWebClickListener(
                         dialog,
                         1,
                     )
-                    DialogHelper
+                    DialogFactory
                         .fragmentManagerOf(fragment)
                         .let { configl ->
                             val launcher = DialogLauncher(configl)
                             launcher.setBindingClass(DialogTracelessLayoutBinding::class.java)
-                            launcher.config.h = 0.8f
-                            launcher.config.h = 1.0f
-                            launcher.config.i = 1.0f
+                            launcher.config.widthPercent = 0.8f
+                            launcher.config.widthPercent = 1.0f
+                            launcher.config.heightPercent = 1.0f
                             launcher.setOnBind(hanlder)
                             DialogLauncher.show(launcher)
                         }

@@ -1,3 +1,0 @@
-package dialog
-
-typealias BindDialogBuilder = app.dialog.DialogLauncher

@@ -1,3 +1,0 @@
-package helper
-
-typealias DialogHelper = app.ext.DialogFactory

@@ -1,3 +1,0 @@
-package popup
-
-typealias DialogBuilder = dialog.DialogConfig
