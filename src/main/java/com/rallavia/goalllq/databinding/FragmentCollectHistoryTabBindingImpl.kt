@@ -17,7 +17,7 @@ import callback.InternalClickCallback
 import res.ColorIds
 import res.DrawableIds
 import app.res.ViewIds
-import bus.AppEventBus
+import bus.EventBus
 import collect.CollectHistoryTabCallback
 import collect.CollectHistoryTabFragment
 import collect.CollectHistoryViewModel
@@ -302,7 +302,7 @@ open class FragmentCollectHistoryTabBindingImpl : FragmentCollectHistoryTabBindi
                     mIsEdit.let { it.value = it.value != true }
                     // Posts the state after the toggle. mType must already hold a value, or !!
                     // throws.
-                    AppEventBus.getInstance().post(HistoryEditEvent(mType.value!!, mIsEdit.value!!))
+                    EventBus.getDefault().post(HistoryEditEvent(mType.value!!, mIsEdit.value!!))
                 }
             }
         }
