@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import app.dialog.ConfigDialogFragment
 import app.util.CommonUtils
 import com.hftn.base.base.FragmentAttachActivity
-import com.hftn.base.page.AttachedPageOne
-import com.hftn.base.page.AttachedPageTwo
+import com.hftn.base.page.UserAgreementPage
+import com.hftn.base.page.PrivacyPolicyPage
 import com.hftn.base.page.FeedbackActivity
 import com.hftn.base.page.WebActivity
 import com.rallavia.goalllq.data.AdConfig
@@ -59,8 +59,8 @@ class MineTest {
             (0 until root.childCount).map { root.getChildAt(it) }.single { it is TextView && it.text == text }.performClick()
             return shadowOf(mine.requireActivity()).nextStartedActivity
         }
-        assertEquals(AdConfig.USER_POLICY, loaded(host(entry("用户协议")!!) as AttachedPageOne))
-        assertEquals(AdConfig.PRIVACY_POLICY, loaded(host(entry("隐私政策")!!) as AttachedPageTwo))
+        assertEquals(AdConfig.USER_POLICY, loaded(host(entry("用户协议")!!) as UserAgreementPage))
+        assertEquals(AdConfig.PRIVACY_POLICY, loaded(host(entry("隐私政策")!!) as PrivacyPolicyPage))
         assertTrue(host(entry("意见反馈")!!) is FeedbackActivity)
         assertNull(entry("检查更新"))
 

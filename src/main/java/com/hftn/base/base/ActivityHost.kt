@@ -11,7 +11,7 @@ open class ActivityHost : Application() {
     /** True while no activity of the app is started. */
     var isBackground = true
 
-    val backgroundObserver by lazy { PasswordResultFunction(this, 2)() as BaseAppBackgroundLifecycleObserver2_1 }
+    val backgroundObserver by lazy { PasswordResultFunction(this, 2)() as BaseAppBackgroundLifecycleObserver }
 
     init {
         instance = this

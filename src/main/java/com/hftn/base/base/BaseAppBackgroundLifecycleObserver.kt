@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
  * Added to every BaseActivity; counts started activities and flags the host as in the background
  * when none is started.
  */
-class BaseAppBackgroundLifecycleObserver2_1(private val host: ActivityHost) : DefaultLifecycleObserver {
+class BaseAppBackgroundLifecycleObserver(private val host: ActivityHost) : DefaultLifecycleObserver {
     private var started = 0
 
     override fun onStart(owner: LifecycleOwner) {

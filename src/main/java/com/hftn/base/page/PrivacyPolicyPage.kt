@@ -1,6 +1,6 @@
 package com.hftn.base.page
 
 /** The privacy policy page. */
-class AttachedPageTwo : WebActivity() {
+class PrivacyPolicyPage : WebActivity() {
     override fun pageUrl(): String = PageUrls.privacyPolicyUrl
 }

@@ -1,6 +1,6 @@
 package com.hftn.base.page
 
 /** The user agreement page. */
-class AttachedPageOne : WebActivity() {
+class UserAgreementPage : WebActivity() {
     override fun pageUrl(): String = PageUrls.userAgreementUrl
 }

@@ -39,8 +39,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   private final TextView mboundView3;
   @NonNull
   private final TextView mboundView4;
-  private MineOpenPageOneClickListener mPageOpenPageOne;
-  private MineOpenPageTwoClickListener mPageOpenPageTwo;
+  private MineUserAgreementClickListener mPageUserAgreement;
+  private MinePrivacyPolicyClickListener mPagePrivacyPolicy;
   private MineFeedbackClickListener mPageFeedback;
   private MineEmptyClickListener mPageEmpty;
   /**
@@ -120,14 +120,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
       mDirtyFlags = 0;
     }
     MineFragment page = mPage;
-    View.OnClickListener one = null, two = null, feedback = null, empty = null;
+    View.OnClickListener userAgreement = null, privacyPolicy = null, feedback = null, empty = null;
     if ((dirtyFlags & 0x3L) != 0 && page != null) {
-      if (mPageOpenPageOne == null) mPageOpenPageOne = new MineOpenPageOneClickListener();
-      mPageOpenPageOne.setMineFragment(page);
-      one = mPageOpenPageOne;
-      if (mPageOpenPageTwo == null) mPageOpenPageTwo = new MineOpenPageTwoClickListener();
-      mPageOpenPageTwo.setMineFragment(page);
-      two = mPageOpenPageTwo;
+      if (mPageUserAgreement == null) mPageUserAgreement = new MineUserAgreementClickListener();
+      mPageUserAgreement.setMineFragment(page);
+      userAgreement = mPageUserAgreement;
+      if (mPagePrivacyPolicy == null) mPagePrivacyPolicy = new MinePrivacyPolicyClickListener();
+      mPagePrivacyPolicy.setMineFragment(page);
+      privacyPolicy = mPagePrivacyPolicy;
       if (mPageFeedback == null) mPageFeedback = new MineFeedbackClickListener();
       mPageFeedback.setMineFragment(page);
       feedback = mPageFeedback;
@@ -136,8 +136,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
       empty = mPageEmpty;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.mboundView1.setOnClickListener(one);
-      this.mboundView2.setOnClickListener(two);
+      this.mboundView1.setOnClickListener(userAgreement);
+      this.mboundView2.setOnClickListener(privacyPolicy);
       this.mboundView3.setOnClickListener(feedback);
       this.mboundView4.setOnClickListener(empty);
     }

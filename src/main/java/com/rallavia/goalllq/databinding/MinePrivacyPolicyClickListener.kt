@@ -1,5 +1,5 @@
 /*
- * Opens FragmentAttachActivity with AttachedPageTwo's class name stored under the "fragmentClass"
+ * Opens FragmentAttachActivity with PrivacyPolicyPage's class name stored under the "fragmentClass"
  * extra, using mineFragment for the context and for starting the activity. mineFragment must be
  * assigned before a click, or the lateinit access throws.
  */
@@ -14,10 +14,10 @@ import androidx.fragment.app.Fragment
 
 import com.rallavia.goalllq.module.mine.MineFragment
 import com.hftn.base.base.FragmentAttachActivity
-import com.hftn.base.page.AttachedPageTwo
+import com.hftn.base.page.PrivacyPolicyPage
 import com.hftn.base.util.ContextUtils
 
-class MineOpenPageTwoClickListener : View.OnClickListener {
+class MinePrivacyPolicyClickListener : View.OnClickListener {
     lateinit var mineFragment: MineFragment
 
     override fun onClick(v: View) {
@@ -25,8 +25,8 @@ class MineOpenPageTwoClickListener : View.OnClickListener {
         val context: Context = ContextUtils.getContext(fragment)
         val intent = Intent(context, FragmentAttachActivity::class.java)
         val bundle = Bundle()
-        // Using the class reference keeps the name correct if AttachedPageTwo is renamed.
-        bundle.putSerializable("fragmentClass", AttachedPageTwo::class.java.name)
+        // Using the class reference keeps the name correct if PrivacyPolicyPage is renamed.
+        bundle.putSerializable("fragmentClass", PrivacyPolicyPage::class.java.name)
         intent.putExtras(bundle)
         fragment.startActivity(intent, null)
     }

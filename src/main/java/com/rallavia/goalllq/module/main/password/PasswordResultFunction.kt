@@ -7,7 +7,7 @@ import collect.CollectHistoryTabFragment
 import collect.CollectHistoryViewModel
 import com.rallavia.goalllq.module.main.search.open_web.OpenWebFragment
 import com.hftn.base.base.ActivityHost
-import com.hftn.base.base.BaseAppBackgroundLifecycleObserver2_1
+import com.hftn.base.base.BaseAppBackgroundLifecycleObserver
 import com.hftn.base.page.ArgumentFragment
 import com.hftn.base.page.WebActivity
 import com.nopever.viewx.data.DialogConfig
@@ -25,7 +25,7 @@ class PasswordResultFunction(val owner:ComponentCallbacks, val kind:Int) : Funct
                 Unit
             }
             1 -> (owner as OpenWebFragment).onResume()
-            2 -> BaseAppBackgroundLifecycleObserver2_1(owner as ActivityHost)
+            2 -> BaseAppBackgroundLifecycleObserver(owner as ActivityHost)
             // Throws when the "way" argument is missing, because the double-bang rejects null.
             3 -> (owner as ArgumentFragment).requireArguments().getString("way")!!
             4 -> (owner as WebActivity).requireActivity().intent.getStringExtra("url")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
 
-open class WebsiteViewModel2(app: Application) : AndroidViewModel(app) {
+open class CategoryViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * Reads all stored Category rows on Dispatchers.IO, so callers may invoke it from the main
@@ -18,4 +18,4 @@ open class WebsiteViewModel2(app: Application) : AndroidViewModel(app) {
     }
 }
 
-class WebsiteTabViewModel(app: Application) : WebsiteViewModel2(app)
+class WebsiteTabViewModel(app: Application) : CategoryViewModel(app)
