@@ -177,8 +177,8 @@ class FragmentOpenWebBindingImpl private constructor(
         return variableSet
     }
 
-    override fun setPage(Page: OpenWebFragment?) {
-        this.mPage = Page
+    override fun setPage(page: OpenWebFragment?) {
+        this.mPage = page
         synchronized(this) {
             // No expression in executeBindings tests 0x8. Setting the page changes no view; it
             // only changes what later clicks act on.
@@ -367,56 +367,56 @@ class FragmentOpenWebBindingImpl private constructor(
     ) {
         when (sourceId) {
             1 -> {
-                val Page: OpenWebFragment? = mPage
-                if (Page != null) {
+                val page: OpenWebFragment? = mPage
+                if (page != null) {
                     // activity is null when the fragment is detached; the safe call skips finish
                     // in that case.
-                    Page.activity?.finish()
+                    page.activity?.finish()
                 }
             }
-            2 -> { // Page.performSearch()
-                val Page: OpenWebFragment? = mPage
-                if (Page != null) {
-                    Page.performSearch()
+            2 -> { // page.performSearch()
+                val page: OpenWebFragment? = mPage
+                if (page != null) {
+                    page.performSearch()
                 }
             }
             3 -> { // back
-                val Page: OpenWebFragment? = mPage
-                if (Page != null) {
+                val page: OpenWebFragment? = mPage
+                if (page != null) {
                     // Back steps through the WebView history first and finishes the hosting
                     // activity only when there is nothing to go back to.
-                    if (Page.getBinding().webview.canGoBack()) {
-                        Page.getBinding().webview.goBack()
+                    if (page.getBinding().webview.canGoBack()) {
+                        page.getBinding().webview.goBack()
                     } else {
-                        Page.activity?.finish()
+                        page.activity?.finish()
                     }
                 }
             }
             4 -> { // forward
-                val Page: OpenWebFragment? = mPage
-                if (Page != null) {
-                    if (Page.getBinding().webview.canGoForward()) {
-                        Page.getBinding().webview.goForward()
+                val page: OpenWebFragment? = mPage
+                if (page != null) {
+                    if (page.getBinding().webview.canGoForward()) {
+                        page.getBinding().webview.goForward()
                     } else {
                         // At the end of the forward history the page stays where it is and a toast
                         // message is shown.
-                        ToastUtils.showToast(Page, "已经最后一页了")
+                        ToastUtils.showToast(page, "已经最后一页了")
                     }
                 }
             }
             5 -> {
-                val Page: OpenWebFragment? = mPage
-                if (Page != null) {
+                val page: OpenWebFragment? = mPage
+                if (page != null) {
                     // The value itself is not used here
                     val defaultType = MainActivity.defaultType
-                    CommonUtils.startMainActivity(Page)
+                    CommonUtils.startMainActivity(page)
                 }
             }
             6 -> { // save
-                val Page: OpenWebFragment? = mPage
-                if (Page != null) {
-                    val viewModel = Page.viewModel
-                    val flAll: View = Page.getBinding().flAll
+                val page: OpenWebFragment? = mPage
+                if (page != null) {
+                    val viewModel = page.viewModel
+                    val flAll: View = page.getBinding().flAll
                     // Capture the page area as a bitmap through the drawing cache
                     flAll.isDrawingCacheEnabled = true
                     flAll.buildDrawingCache()
@@ -431,18 +431,18 @@ class FragmentOpenWebBindingImpl private constructor(
                     // The save is launched in the view model's scope, so it is cancelled when that
                     // view model is cleared.
                     viewModel.viewModelScope.launch {
-                        Page.saveWindowImage(bitmap, fileName)
+                        page.saveWindowImage(bitmap, fileName)
                     }
                 }
             }
             7 -> { // more
-                val Page: OpenWebFragment? = mPage
-                if (Page != null) {
+                val page: OpenWebFragment? = mPage
+                if (page != null) {
                     // The dialog is built from DialogBottomMoreLayoutBinding, with
-                    // DialogBindingAction(1, Page) as its on-bind action. It is shown at the
+                    // DialogBindingAction(1, page) as its on-bind action. It is shown at the
                     // bottom, with the screen behind it dimmed to 0.6.
-                    val onBind = DialogBindingAction(1, Page)
-                    val manager: FragmentManager = DialogFactory.fragmentManagerOf(Page)
+                    val onBind = DialogBindingAction(1, page)
+                    val manager: FragmentManager = DialogFactory.fragmentManagerOf(page)
                     val builder = DialogLauncher(manager)
                     builder.setBindingClass(DialogBottomMoreLayoutBinding::class.java)
                     val config: DialogConfig = builder.config
