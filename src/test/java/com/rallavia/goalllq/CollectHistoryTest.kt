@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import util.ToastUtils
 
-/** Bookmarks and history pages (issue 11), opened as the home and web menus open them. */
+/** Bookmarks and history pages, opened as the home and web menus open them. */
 @RunWith(RobolectricTestRunner::class)
 class CollectHistoryTest {
     private val owner = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The settings ("mine") page and the base library's pages it opens (issue 16). */
+/** The settings ("mine") page and the base library's pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(getMainLooper()).idle() }
