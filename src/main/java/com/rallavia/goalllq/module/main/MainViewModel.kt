@@ -8,7 +8,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import res.Drawables
+import app.res.DrawableIds
 import prefs.sp
 import com.rallavia.goalllq.data.bean.web.Category
 import com.rallavia.goalllq.data.bean.web.Nav
@@ -31,7 +31,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
      */
     val engineUrl = MutableLiveData(sp(ActivityHost.instance).getString("engine", "https://www.baidu.com/s?wd="))
 
-    val engineIcon = MutableLiveData(Drawables.ic_engine_ic1)
+    val engineIcon = MutableLiveData(DrawableIds.ic_engine_ic1)
     @JvmField
     val searchText = MutableLiveData("")
     /**
