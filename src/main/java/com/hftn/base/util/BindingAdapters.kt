@@ -31,15 +31,6 @@ object BindingAdapters {
     fun bindOnClickListener(listener: View.OnClickListener?, view: View) = view.setOnClickListener(listener)
 
     @JvmStatic
-    fun bindClickListener(listener: View.OnClickListener?, view: View) = bindOnClickListener(listener, view)
-
-    @JvmStatic
-    fun setOnClick(listener: View.OnClickListener?, view: View) = bindOnClickListener(listener, view)
-
-    @JvmStatic
-    fun bindClick(listener: View.OnClickListener?, view: View) = bindOnClickListener(listener, view)
-
-    @JvmStatic
     fun setSelectedState(view: ImageView, selected: Boolean) {
         view.isSelected = selected
     }

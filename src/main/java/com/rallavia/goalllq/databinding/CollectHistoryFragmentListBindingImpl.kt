@@ -18,7 +18,7 @@ import collect.DeleteHistoryListener
 import com.rallavia.goalllq.data.adapter.isShow
 import com.rallavia.goalllq.data.bean.SearchHistory
 import com.rallavia.goalllq.data.const_.DialogConst
-import com.hftn.base.util.ViewUtils
+import com.hftn.base.util.BindingAdapters
 
 @Suppress("UnsafeCallOnNullableType")
 open class CollectHistoryFragmentListBindingImpl : CollectHistoryFragmentListBinding, InternalClickCallback {
@@ -204,9 +204,9 @@ open class CollectHistoryFragmentListBindingImpl : CollectHistoryFragmentListBin
                 emptyText
         )
         // Selected state follows mManage, and is false when page or value is null.
-        if (dirtyFlags and 0x1aL != 0L) ViewUtils.setSelectedState(mboundView3, manage)
+        if (dirtyFlags and 0x1aL != 0L) BindingAdapters.setSelectedState(mboundView3, manage)
         // Bound only on a full rebind because mCallback19 never changes.
-        if (dirtyFlags and 0x10L != 0L) ViewUtils.bindClickListener(
+        if (dirtyFlags and 0x10L != 0L) BindingAdapters.bindOnClickListener(
                 mCallback19,
                 mboundView3
         )

@@ -24,7 +24,7 @@ import collect.CollectHistoryViewModel
 import com.rallavia.goalllq.data.adapter.bindClickScale
 import com.rallavia.goalllq.data.const_.DialogConst
 import com.rallavia.goalllq.data.event.HistoryEditEvent
-import com.hftn.base.util.ViewUtils
+import com.hftn.base.util.BindingAdapters
 import com.qmuiteam.qmui.widget.QMUIViewPager
 
 @Suppress("UnsafeCallOnNullableType")
@@ -247,18 +247,18 @@ open class FragmentCollectHistoryTabBindingImpl : FragmentCollectHistoryTabBindi
         }
         // Listeners are set only on a full rebind because the callback fields are final.
         if (dirtyFlags and 0x10L != 0L) {
-            ViewUtils.bindClickListener(
+            BindingAdapters.bindOnClickListener(
                     mCallback28,
                     mboundView1
             )
-            ViewUtils.bindClickListener(mCallback29, mboundView2)
-            ViewUtils.bindClickListener(mCallback30, mboundView3)
-            ViewUtils.bindClickListener(
+            BindingAdapters.bindOnClickListener(mCallback29, mboundView2)
+            BindingAdapters.bindOnClickListener(mCallback30, mboundView3)
+            BindingAdapters.bindOnClickListener(
                     mCallback31,
                     mboundView4
             )
             bindClickScale(mboundView4, 0.8f)
-            ViewUtils.bindClickListener(
+            BindingAdapters.bindOnClickListener(
                     mCallback32,
                     mboundView5
             )

@@ -32,7 +32,7 @@ import com.rallavia.goalllq.module.main.DialogBindingAction
 import com.rallavia.goalllq.module.main.MainActivity
 import com.rallavia.goalllq.module.main.search.open_web.OpenWebFragment
 import com.rallavia.goalllq.module.main.search.open_web.OpenWebViewModel
-import com.hftn.base.util.ViewBindingUtil
+import com.hftn.base.util.BindingAdapters
 import com.nopever.viewx.data.DialogConfig
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.dialog.DialogLauncher
@@ -328,16 +328,16 @@ class FragmentOpenWebBindingImpl private constructor(
         // but no click listener.
         if (dirtyFlags and 0x20L != 0L) {
             mboundView11.bindClickScale(0.8f)
-            ViewBindingUtil.bindClick(mCallback18, mboundView11)
-            ViewBindingUtil.bindClick(mCallback12, mboundView2)
-            ViewBindingUtil.bindClick(mCallback13, mboundView4)
+            BindingAdapters.bindOnClickListener(mCallback18, mboundView11)
+            BindingAdapters.bindOnClickListener(mCallback12, mboundView2)
+            BindingAdapters.bindOnClickListener(mCallback13, mboundView4)
             mboundView5.bindClickScale(0.8f)
-            ViewBindingUtil.bindClick(mCallback14, mboundView5)
+            BindingAdapters.bindOnClickListener(mCallback14, mboundView5)
             mboundView6.bindClickScale(0.8f)
-            ViewBindingUtil.bindClick(mCallback15, mboundView6)
+            BindingAdapters.bindOnClickListener(mCallback15, mboundView6)
             mboundView7.bindClickScale(0.8f)
-            ViewBindingUtil.bindClick(mCallback16, mboundView7)
-            ViewBindingUtil.bindClick(mCallback17, mboundView8)
+            BindingAdapters.bindOnClickListener(mCallback16, mboundView7)
+            BindingAdapters.bindOnClickListener(mCallback17, mboundView8)
             mboundView9.bindClickScale(0.8f)
             // Only the after-change listener is supplied. It is the inverse listener created for
             // searchEditText, which passes typed text back for two-way binding.

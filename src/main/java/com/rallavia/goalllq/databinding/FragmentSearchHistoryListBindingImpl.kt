@@ -31,7 +31,7 @@ import com.rallavia.goalllq.data.bean.QueryHistory
 import com.rallavia.goalllq.module.main.search.SearchHistoryListFragment
 import com.rallavia.goalllq.module.main.search.SearchViewModel
 import com.rallavia.goalllq.module.view.FlowView
-import com.hftn.base.util.ViewBindingUtil
+import com.hftn.base.util.BindingAdapters
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import callback.InternalClickCallback
 import util.ToastUtils
@@ -280,22 +280,22 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         // rebind rather than on every data change.
         if ((0x20L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.etText, null, null, null, this.etTextAttrChanged)
-            ViewBindingUtil.setOnClick(this.backCallback, this.searchHistoryBack)
-            ViewBindingUtil.setOnClick(this.searchCallback, this.searchHistorySearch)
-            ViewBindingUtil.setOnClick(this.deleteCallback, this.searchHistoryDeleteSearch)
-            ViewBindingUtil.setOnClick(this.finishDeleteCallback, this.searchHistoryHintToggle)
+            BindingAdapters.bindOnClickListener(this.backCallback, this.searchHistoryBack)
+            BindingAdapters.bindOnClickListener(this.searchCallback, this.searchHistorySearch)
+            BindingAdapters.bindOnClickListener(this.deleteCallback, this.searchHistoryDeleteSearch)
+            BindingAdapters.bindOnClickListener(this.finishDeleteCallback, this.searchHistoryHintToggle)
         }
         if ((0x34L and dirtyFlags) != 0L) {
-            ViewBindingUtil.setVisible(this.searchHistoryContainer, hasHistory)
+            BindingAdapters.setVisible(this.searchHistoryContainer, hasHistory)
         }
         // The delete icon and the clear container always show opposite visibility, based on the
         // same deleteStatus.
         if ((dirtyFlags and 0x32L) != 0L) {
-            ViewBindingUtil.setVisible(this.searchHistoryDeleteSearch, notDeleteStatus)
-            ViewBindingUtil.setVisible(this.searchHistoryClearContainer, deleteStatus)
+            BindingAdapters.setVisible(this.searchHistoryDeleteSearch, notDeleteStatus)
+            BindingAdapters.setVisible(this.searchHistoryClearContainer, deleteStatus)
         }
         if (pageFlags != 0L) {
-            ViewBindingUtil.setOnClick(clearListener, this.searchHistoryClearText)
+            BindingAdapters.bindOnClickListener(clearListener, this.searchHistoryClearText)
         }
     }
 

@@ -25,7 +25,7 @@ import com.rallavia.goalllq.data.adapter.bindClickScale
 import com.rallavia.goalllq.data.bean.web.Window
 import com.rallavia.goalllq.module.main.window.WindowListFragment
 import com.rallavia.goalllq.module.main.window.WindowViewModel
-import com.hftn.base.util.ViewBindingUtil
+import com.hftn.base.util.BindingAdapters
 import callback.InternalClickCallback
 
 import java.io.File
@@ -192,11 +192,11 @@ class WindowFragmentListBindingImpl private constructor(
         if ((dirtyFlags and 4L) != 0L) {
             // Each button gets a 0.8 press-scale effect before its click listener is attached.
             bindClickScale(this.windowFragmentListClose, 0.8f)
-            ViewBindingUtil.setOnClick(this.closeCallback, this.windowFragmentListClose)
+            BindingAdapters.bindOnClickListener(this.closeCallback, this.windowFragmentListClose)
             bindClickScale(this.windowFragmentListAdd, 0.8f)
-            ViewBindingUtil.setOnClick(this.addCallback, this.windowFragmentListAdd)
+            BindingAdapters.bindOnClickListener(this.addCallback, this.windowFragmentListAdd)
             bindClickScale(this.windowFragmentListClear, 0.8f)
-            ViewBindingUtil.setOnClick(this.clearCallback, this.windowFragmentListClear)
+            BindingAdapters.bindOnClickListener(this.clearCallback, this.windowFragmentListClear)
         }
     }
 

@@ -33,7 +33,7 @@ class MainDialogClickListener(
                 // needs App.traceless to be set.
                 if (!traceless.value!!){
                     traceless.value = true
-                    val bindAction = DialogActions(dialog, 0)
+                    val bindAction = TracelessLayoutBinder(dialog, 0)
                     val manager = DialogFactory.fragmentManagerOf(activity)
                     val builder = DialogLauncher(manager)
                     builder.binding(DialogTracelessLayoutBinding::class.java)

@@ -6,9 +6,7 @@ import org.litepal.LitePal
 
 internal suspend fun showWindowList(activity: MainActivity) = LitePal.findAll(Window::class.java).let {
   // sortedWith returns a new list, so the order of the stored records is unchanged.
-  it.sortedWith(WindowSortComparator(0)).let {
+  it.sortedWith(TimestampComparator(0)).let {
     DialogConst.showWindowList(activity, it, MainSetup(activity, 1))
   }
 }
-
-typealias WindowSortComparator = TimestampComparator

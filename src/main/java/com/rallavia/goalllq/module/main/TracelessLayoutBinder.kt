@@ -19,5 +19,3 @@ class TracelessLayoutBinder(val dialog: ConfigDialogFragment, val type: Int) : F
         }
     }
 }
-
-typealias DialogActions = TracelessLayoutBinder

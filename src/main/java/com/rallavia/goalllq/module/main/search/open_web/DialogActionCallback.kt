@@ -45,5 +45,3 @@ class DialogActionCallback(
         }
     }
 }
-
-typealias OpenWebCallback = DialogActionCallback

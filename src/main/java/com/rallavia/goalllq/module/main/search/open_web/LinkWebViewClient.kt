@@ -34,5 +34,3 @@ class LinkWebViewClient : WebViewClient() {
         return false
     }
 }
-
-typealias OpenWebViewClient = LinkWebViewClient

@@ -28,7 +28,7 @@ class OpenWebClickListener(
             }
 
             1 -> {
-                DialogFactory.createDialog(OpenWebCallback(fragment, dialog, 1)).apply {
+                DialogFactory.createDialog(DialogActionCallback(fragment, dialog, 1)).apply {
                     if (!(this.dialog?.isShowing ?: false)) {
                         runCatching {
                             show(fragment.childFragmentManager, dialogTag)
@@ -43,7 +43,7 @@ class OpenWebClickListener(
                 DialogConst.showDeleteDialog(
                     fragment.requireActivity(),
                     "确认退出吗?",
-                    onClickNotarize = OpenWebCallback(fragment, dialog, 0)
+                    onClickNotarize = DialogActionCallback(fragment, dialog, 0)
                 )
             }
 

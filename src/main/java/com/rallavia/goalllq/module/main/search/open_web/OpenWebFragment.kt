@@ -15,7 +15,6 @@ import com.rallavia.goalllq.data.bean.SearchHistory
 import com.rallavia.goalllq.data.bean.web.Window
 import com.rallavia.goalllq.databinding.FragmentOpenWebBinding
 import com.hftn.base.base.ActivityHost
-import com.hftn.base.base.VBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import util.ToastUtils
 import agreement.CallbackAction
@@ -51,7 +50,7 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
                     databaseEnabled = true
                     allowFileAccessFromFileURLs = false
                 }
-                webViewClient = OpenWebViewClient()
+                webViewClient = LinkWebViewClient()
                 setDownloadListener(OpenWebDownloadListener(this@OpenWebFragment))
             }
         }
@@ -68,7 +67,7 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
             App.loadingState.value!!,
         )
         createDbHistoryDoubtful()
-        binding().searchEditText.setOnEditorActionListener(OpenWebEditorActionListener(this))
+        binding().searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
         requireActivity().onBackPressedDispatcher.addCallback(
             onBackPressed = CallbackAction(2, this)
         )

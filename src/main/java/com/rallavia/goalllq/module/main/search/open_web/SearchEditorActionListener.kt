@@ -24,5 +24,3 @@ class SearchEditorActionListener(
         return false
     }
 }
-
-typealias OpenWebEditorActionListener = SearchEditorActionListener
