@@ -9,7 +9,6 @@ import android.util.TypedValue
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import buffer.Buffer
 import com.rallavia.goalllq.module.main.MainActivity
 import com.bumptech.glide.c
 import com.bumptech.glide.e_2
@@ -28,6 +27,7 @@ import java.util.regex.Matcher
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.n_2
+import okio.Buffer
 import time.TimeZones
 
 object CommonUtils {

@@ -1,7 +1,5 @@
 package app.network.gson
 
-import buffer.Buffer
-import buffer.BufferOutputStream
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import java.io.OutputStreamWriter
@@ -10,6 +8,7 @@ import java.nio.charset.Charset
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okio.Buffer
 import retrofit2.Converter
 
 class GsonRequestBodyConverter(private val gson: Gson, private val adapter: TypeAdapter<Any?>) :
@@ -17,7 +16,7 @@ class GsonRequestBodyConverter(private val gson: Gson, private val adapter: Type
     override fun convert(value: Any?): RequestBody? {
         val buffer = Buffer()
         // The JSON is encoded as UTF-8 bytes straight into the buffer.
-        val writer: Writer = OutputStreamWriter(BufferOutputStream(buffer), UTF_8)
+        val writer: Writer = OutputStreamWriter(buffer.outputStream(), UTF_8)
         val jsonWriter = gson.newJsonWriter(writer)
         adapter.write(jsonWriter, value)
         // Closing flushes the characters the writer still holds, so the buffer size read next
