@@ -15,7 +15,7 @@ import com.bumptech.glide.e_2
 import com.hftn.base.base.ActivityHost
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.util.ContextUtils
-import crypto.MacProviderHolder
+import com.google.crypto.tink.subtle.EngineFactory
 import executor.ExecutorHelper
 import java.io.EOFException
 import java.lang.reflect.Method
@@ -49,7 +49,7 @@ object CommonUtils {
     @JvmStatic
     @Throws(GeneralSecurityException::class)
     fun hkdfExpand(algorithm: String?, ikm: ByteArray?, salt: ByteArray?, info: ByteArray?, size: Int): ByteArray? {
-        val mac = MacProviderHolder.MAC.policy.getInstance(algorithm) as Mac
+        val mac = EngineFactory.MAC.getInstance(algorithm)
         // The block counter is a single byte, so output is capped at 255 blocks; a 32-byte MAC
         // allows at most 8160 bytes.
         if (size > mac.getMacLength() * 255) {
