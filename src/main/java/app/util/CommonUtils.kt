@@ -26,9 +26,9 @@ import java.util.Locale
 import java.util.regex.Matcher
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import okhttp3.internal.UTC
 import okhttp3.n_2
 import okio.Buffer
-import time.TimeZones
 
 object CommonUtils {
 
@@ -253,7 +253,7 @@ object CommonUtils {
         require(minute in 0..59)
         require(second in 0..59)
 
-        val calendar = GregorianCalendar(TimeZones.UTC)
+        val calendar = GregorianCalendar(UTC)
         // Because the calendar is not lenient, impossible dates such as day 31 in a 30-day month
         // throw from getTimeInMillis instead of rolling over.
         calendar.setLenient(false)
