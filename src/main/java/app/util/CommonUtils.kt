@@ -26,8 +26,8 @@ import java.util.Locale
 import java.util.regex.Matcher
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import okhttp3.CookieDatePatterns
 import okhttp3.internal.UTC
-import okhttp3.n_2
 import okio.Buffer
 
 object CommonUtils {
@@ -203,7 +203,7 @@ object CommonUtils {
         string: String,
     ): Long {
         var offset = indexOfNonTokenChar(string, 0, endIndex, false)
-        val matcher: Matcher = n_2.m.matcher(string)
+        val matcher: Matcher = CookieDatePatterns.TIME_PATTERN.matcher(string)
         var hour = -1
         var minute = -1
         var second = -1
@@ -217,23 +217,23 @@ object CommonUtils {
             position = indexOfNonTokenChar(string, offset + 1, endIndex, true)
             matcher.region(offset, position)
             when {
-                hour == -1 && matcher.usePattern(n_2.m).matches() -> {
+                hour == -1 && matcher.usePattern(CookieDatePatterns.TIME_PATTERN).matches() -> {
                     hour = matcher.group(1)!!.toInt()
                     minute = matcher.group(2)!!.toInt()
                     second = matcher.group(3)!!.toInt()
                 }
 
-                dayOfMonth == -1 && (matcher.usePattern(n_2.l)).matches() -> {
+                dayOfMonth == -1 && (matcher.usePattern(CookieDatePatterns.DAY_OF_MONTH_PATTERN)).matches() -> {
                     dayOfMonth = matcher.group(1)!!.toInt()
                 }
 
-                month == -1 && (matcher.usePattern(n_2.k)).matches() -> {
+                month == -1 && (matcher.usePattern(CookieDatePatterns.MONTH_PATTERN)).matches() -> {
                     val monthString: String = matcher.group(1)!!.lowercase(Locale.US)
                     // Month number from the match's position in the month pattern.
-                    month = n_2.k.pattern().indexOf(monthString) / 4
+                    month = CookieDatePatterns.MONTH_PATTERN.pattern().indexOf(monthString) / 4
                 }
 
-                year == -1 && (matcher.usePattern(n_2.j)).matches() -> {
+                year == -1 && (matcher.usePattern(CookieDatePatterns.YEAR_PATTERN)).matches() -> {
                     year = matcher.group(1)!!.toInt()
                 }
             }
