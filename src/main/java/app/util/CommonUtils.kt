@@ -10,12 +10,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.rallavia.goalllq.module.main.MainActivity
-import com.bumptech.glide.c
-import com.bumptech.glide.e_2
 import com.hftn.base.base.ActivityHost
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.util.ContextUtils
 import com.google.crypto.tink.subtle.EngineFactory
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import executor.ExecutorHelper
 import java.io.EOFException
 import java.lang.reflect.Method
@@ -117,7 +117,7 @@ object CommonUtils {
 
     @JvmStatic
     fun getEntryPoint(context: Context, entryPoint: Class<*>):Any?{
-        return  e_2.e(c.f(context.applicationContext),entryPoint)
+        return  EntryPoints.get(Contexts.getApplication(context.applicationContext),entryPoint)
     }
 
     @Volatile
