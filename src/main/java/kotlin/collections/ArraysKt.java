@@ -2,8 +2,6 @@ package kotlin.collections;
 
 import java.io.IOException;
 
-import fill.FillValue;
-import format.ByteFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.internal.Symbol;
 
@@ -64,7 +62,7 @@ public final class ArraysKt extends ArraysKt___ArraysKt {
         ArraysKt___ArraysJvmKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, 0, (mask & 8) != 0 ? source.length : endIndex);
     }
 
-    public static void fillRange(Object[] array, FillValue value, int fromIndex, int toIndex) {
+    public static void fillRange(Object[] array, Object value, int fromIndex, int toIndex) {
         ArraysKt___ArraysJvmKt.fill(array, value, fromIndex, toIndex);
     }
 
@@ -88,7 +86,7 @@ public final class ArraysKt extends ArraysKt___ArraysKt {
         ArraysKt___ArraysKt.joinTo(array, builder, ", ", "<", ">", -1, "...", transform);
     }
 
-    public static String joinWithColons(byte[] bytes, ByteFormatter formatter) throws IOException {
+    public static String joinWithColons(byte[] bytes, Function1<Byte, CharSequence> formatter) throws IOException {
         // Mask 30 keeps ":" and formatter, with no prefix, postfix or limit.
         return ArraysKt___ArraysKt.joinToString(bytes, ":", "", "", -1, "...", formatter);
     }
