@@ -23,8 +23,6 @@ import bus.SubscriberMethodFinder
 import bus.FindStateCache
 import bus.Subscription
 
-import platform.PlatformInfo
-
 import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.logging.Level
@@ -32,6 +30,7 @@ import java.util.logging.Level
 import org.greenrobot.eventbus.EventBusException
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.android.AndroidComponentsImpl
+import org.greenrobot.eventbus.android.AndroidDependenciesDetector
 import org.litepal.LitePal
 
 /**
@@ -87,7 +86,7 @@ class CollectHistoryFragment : BaseBindingFragment<CollectHistoryFragmentListBin
         val eventBus = EventBus.getDefault()
         // On Android, touching AndroidComponentsImpl fails fast with a readable message when the
         // eventbus Android library is absent.
-        if (PlatformInfo.isAndroid())
+        if (AndroidDependenciesDetector.isAndroidSDKAvailable())
         {
             try
             {
