@@ -26,12 +26,13 @@ import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.StreamResetException;
 import okhttp3.n0_2;
 import okhttp3.EventListener;
-import retrofit2.d;
-import retrofit2.i_2;
-import retrofit2.l_2;
-import retrofit2.m0_2;
-import retrofit2.s0_2;
-import retrofit2.x_2;
+import retrofit2.BuiltInConverterFactory;
+import retrofit2.BuiltRetrofit;
+import retrofit2.CallAdapter;
+import retrofit2.CompletableFutureCallAdapters;
+import retrofit2.ExecutorCallAdapterFactory;
+import retrofit2.OptionalConverters;
+import retrofit2.RetrofitPlatform;
 
 /** Shared state for the OpenID lookup, building a Retrofit instance and an HTTP exchange. */
 public final class Exchange {
@@ -90,7 +91,7 @@ public final class Exchange {
         switch (kind) {
             case 2:
                 {
-                    m0_2 platform = m0_2.b;
+                    RetrofitPlatform platform = RetrofitPlatform.PLATFORM;
                     codec = new ArrayList<>();
                     trailers = new ArrayList<>();
                     call = platform;
@@ -186,7 +187,7 @@ public final class Exchange {
         finder = httpUrl;
     }
 
-    public s0_2 createRetrofit() {
+    public BuiltRetrofit createRetrofit() {
         if (finder == null) {
             throw new IllegalStateException("Base URL required.");
         }
@@ -196,27 +197,27 @@ public final class Exchange {
             callFactory = new OkHttpClient(new OkHttpClient.Builder());
         }
 
-        Executor executor = ((m0_2) call).a();
+        Executor executor = ((RetrofitPlatform) call).defaultCallbackExecutor();
 
         // Make a defensive copy of the adapters and add the default call adapters.
         ArrayList adapterFactories = new ArrayList<>((ArrayList) trailers);
         // The default adapters go after the caller's, so the caller's factories are tried first.
-        adapterFactories.addAll(Arrays.asList(new d[]{i_2.a, new l_2(executor)}));
+        adapterFactories.addAll(Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapters.FACTORY, new ExecutorCallAdapterFactory(executor)}));
 
         // Make a defensive copy of the converters.
         ArrayList converters = (ArrayList) codec;
-        // Sized exactly for the built-in converter, the caller's converters, then x_2.a.
+        // Sized exactly for the built-in converter, the caller's converters, then the Optional converter.
         ArrayList converterFactories = new ArrayList<>(1 + converters.size() + 1);
-        retrofit2.b builtInConverters = new retrofit2.b();
-        builtInConverters.a = true;
+        BuiltInConverterFactory builtInConverters = new BuiltInConverterFactory();
+        builtInConverters.checkForKotlinUnit = true;
         // The built-in converter goes first, ahead of every caller converter.
         converterFactories.add(builtInConverters);
         converterFactories.addAll(converters);
-        converterFactories.addAll(Collections.singletonList(x_2.a));
+        converterFactories.addAll(Collections.singletonList(OptionalConverters.FACTORY));
 
         // These are new lists, so later changes to codec or trailers do not reach the built
         // instance.
-        return new s0_2(
+        return new BuiltRetrofit(
                 callFactory,
                 (HttpUrl) finder,
                 Collections.unmodifiableList(converterFactories),

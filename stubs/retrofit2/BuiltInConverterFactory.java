@@ -1,4 +1,4 @@
-// Stands in for Retrofit's package-private BuiltInConverters (renamed b); a is its checkForKotlinUnit flag,
+// Stands in for Retrofit's package-private BuiltInConverters; checkForKotlinUnit is its flag of that name,
 // which BuiltInConverters keeps private and starts as true.
 package retrofit2;
 
@@ -8,8 +8,8 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-public final class b extends Converter.Factory {
-    public boolean a = true;
+public final class BuiltInConverterFactory extends Converter.Factory {
+    public boolean checkForKotlinUnit = true;
     private final BuiltInConverters delegate = new BuiltInConverters();
 
     @Override
