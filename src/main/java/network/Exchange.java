@@ -19,12 +19,14 @@ import java.util.concurrent.Executor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
+import okhttp3.internal.connection.ExchangeCall;
+import okhttp3.internal.connection.ExchangeCodec;
+import okhttp3.internal.connection.ExchangeConnection;
 import okhttp3.internal.connection.ExchangeFinder;
-import okhttp3.internal.connection.h;
 import okhttp3.internal.http2.ConnectionShutdownException;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.StreamResetException;
-import okhttp3.n0_2;
+import okhttp3.ResponseBuilder;
 import okhttp3.EventListener;
 import retrofit2.BuiltInConverterFactory;
 import retrofit2.BuiltRetrofit;
@@ -166,14 +168,14 @@ public final class Exchange {
     public final Object codec;
     public final Object trailers;
 
-    public Exchange(h call, EventListener eventListener, ExchangeFinder finder,
-                    w3.d codec) {
+    public Exchange(ExchangeCall call, EventListener eventListener, ExchangeFinder finder,
+                    ExchangeCodec codec) {
         this.call = call;
         this.eventListener = eventListener;
         this.finder = finder;
         this.codec = codec;
 
-        trailers = codec.h();
+        trailers = codec.getConnection();
     }
 
     public void setBaseUrl(String baseUrl) {
@@ -230,18 +232,18 @@ public final class Exchange {
      *
      * <p>An IOException is reported to the event listener and tracked before it is rethrown.
      */
-    public n0_2 openResponseBody(boolean expectContinue) {
+    public ResponseBuilder openResponseBody(boolean expectContinue) {
         try {
-            n0_2 result = ((w3.d) codec).g(expectContinue);
+            ResponseBuilder result = ((ExchangeCodec) codec).readResponseHeaders(expectContinue);
             // A null result is returned without being attached.
             if (result != null) {
-                result.m = this;
+                result.exchange = this;
             }
             return result;
         } catch (Exception e) {
             // The codec may throw an IOException it does not declare.
             if (e instanceof IOException) {
-                ((EventListener) eventListener).responseFailed((h) call, (IOException) e);
+                ((EventListener) eventListener).responseFailed((ExchangeCall) call, (IOException) e);
                 trackFailure((IOException) e);
             }
             throw e;
@@ -260,7 +262,7 @@ public final class Exchange {
         }
 
         EventListener eventListener = (EventListener) this.eventListener;
-        h activeCall = (h) this.call;
+        ExchangeCall activeCall = (ExchangeCall) this.call;
         // Both flags may be true, so one failure can fire both requestFailed and responseFailed.
         if (requestDone) {
             if (e != null) {
@@ -277,36 +279,37 @@ public final class Exchange {
             }
         }
 
-        return activeCall.g(this, requestDone, responseDone, e);
+        return activeCall.messageDone(this, requestDone, responseDone, e);
     }
 
     public void trackFailure(IOException e) {
         ((ExchangeFinder) finder).trackFailure(e);
 
-        okhttp3.internal.connection.l_2 connection = ((w3.d) codec).h();
-        h activeCall = (h) this.call;
+        ExchangeConnection connection = ((ExchangeCodec) codec).getConnection();
+        ExchangeCall activeCall = (ExchangeCall) this.call;
         // All counter and flag updates happen under the connection's lock.
         synchronized (connection) {
             if (e instanceof StreamResetException) {
                 StreamResetException streamResetException = (StreamResetException) e;
                 if (streamResetException.errorCode == ErrorCode.REFUSED_STREAM) {
                     // A refused stream only counts from the second one on.
-                    connection.n++;
-                    if (connection.n > 1) {
-                        connection.j = true;
-                        connection.l++;
+                    connection.refusedStreamCount++;
+                    if (connection.refusedStreamCount > 1) {
+                        connection.noNewExchanges = true;
+                        connection.routeFailureCount++;
                     }
-                } else if (streamResetException.errorCode != ErrorCode.CANCEL || !activeCall.n) {
-                    connection.j = true;
-                    connection.l++;
+                } else if (streamResetException.errorCode != ErrorCode.CANCEL || !activeCall.canceled) {
+                    connection.noNewExchanges = true;
+                    connection.routeFailureCount++;
                 }
-            } else if (connection.g == null
+            } else if (connection.http2Connection == null
                     || e instanceof ConnectionShutdownException) {
-                connection.j = true;
-                // l_2.d runs and l is bumped only when m is 0, while j is set either way.
-                if (connection.m == 0) {
-                    okhttp3.internal.connection.l_2.d(activeCall.a, connection.b_3, e);
-                    connection.l++;
+                connection.noNewExchanges = true;
+                // connectFailed runs and routeFailureCount is bumped only when successCount is 0, while
+                // noNewExchanges is set either way.
+                if (connection.successCount == 0) {
+                    ExchangeConnection.connectFailed(activeCall.client, connection.route, e);
+                    connection.routeFailureCount++;
                 }
             }
         }

@@ -1,5 +1,4 @@
-// Stands in for OkHttp's RealConnection (renamed l_2), whose counters are private: n refusedStreamCount,
-// j noNewExchanges, l routeFailureCount, m successCount, g http2Connection, b_3 route.
+// Stands in for OkHttp's RealConnection as network.Exchange uses it, whose counters are private.
 package okhttp3.internal.connection;
 
 import java.io.IOException;
@@ -10,16 +9,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.Route;
 import okhttp3.internal.http2.Http2Connection;
 
-public class l_2 {
-    public int n;
-    public boolean j;
-    public int l;
-    public int m;
-    public Http2Connection g;
-    public Route b_3;
+public class ExchangeConnection {
+    public int refusedStreamCount;
+    public boolean noNewExchanges;
+    public int routeFailureCount;
+    public int successCount;
+    public Http2Connection http2Connection;
+    public Route route;
 
     // RealConnection.connectFailed: tells the proxy selector and records the route as failed.
-    public static void d(OkHttpClient client, Route failedRoute, IOException failure) {
+    public static void connectFailed(OkHttpClient client, Route failedRoute, IOException failure) {
         if (failedRoute.proxy().type() != Proxy.Type.DIRECT) {
             Address address = failedRoute.address();
             address.proxySelector().connectFailed(address.url().uri(), failedRoute.proxy().address(), failure);
