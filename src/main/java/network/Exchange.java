@@ -8,6 +8,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.heytap.openid.IOpenID;
+import com.heytap.openid.IOpenIDProxy;
+
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -54,10 +57,10 @@ public final class Exchange {
         }
         // The default constructor leaves call null, so it must hold the OpenID service proxy
         // before this runs.
-        j4.c service = (j4.c) call;
+        IOpenID service = (IOpenID) call;
         String pkg = (String) eventListener;
         String key = (String) finder;
-        j4.a_2 proxy = (j4.a_2) service;
+        IOpenIDProxy proxy = (IOpenIDProxy) service;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         String openId;
@@ -68,7 +71,7 @@ public final class Exchange {
             data.writeString(pkg);
             data.writeString(key);
             data.writeString("OUID");
-            proxy.a.transact(1, data, reply, 0);
+            proxy.remote.transact(1, data, reply, 0);
             // Rethrows any exception the remote side wrote before the result string is read.
             reply.readException();
             openId = reply.readString();
