@@ -19,13 +19,14 @@ import com.qmuiteam.qmui.layout.QMUILayoutHelper
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.qmuiteam.qmui.skin.QMUISkinHelper
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
-import com.qmuiteam.qmui.widget.dialog.o
-import com.qmuiteam.qmui.widget.dialog.p_2
-import com.qmuiteam.qmui.widget.dialog.q_2
-import com.qmuiteam.qmui.widget.dialog.r_2
-import com.qmuiteam.qmui.widget.dialog.s_2
-import com.qmuiteam.qmui.widget.dialog.u_2
-import com.qmuiteam.qmui.widget.dialog.w_2
+import com.qmuiteam.qmui.util.QMUIResHelper
+import com.qmuiteam.qmui.widget.dialog.ActionContainerLayoutListener
+import com.qmuiteam.qmui.widget.dialog.DialogBuilderState
+import com.qmuiteam.qmui.widget.dialog.DialogRootLayout
+import com.qmuiteam.qmui.widget.dialog.MessageDialogBuilderState
+import com.qmuiteam.qmui.widget.dialog.OverlayOccurInMeasureForwarder
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
 
 class StoragePermissionRequestListener : View.OnClickListener {
@@ -54,58 +55,58 @@ class StoragePermissionRequestListener : View.OnClickListener {
                 onGranted.invoke(permissions.toMutableList(), true)
             } else {
                 // Explanation dialog shown at the top while the system permission request is pending
-                val builder: s_2 = o()
-                builder.f = ArrayList()
-                builder.g = 0.75f
-                builder.a = context
-                builder.c = "存储权限说明\n添加图片需要授予本应用对应权限" +
+                val builder: DialogBuilderState = MessageDialogBuilderState()
+                builder.actions = ArrayList()
+                builder.maxPercent = 0.75f
+                builder.context = context
+                builder.title = "存储权限说明\n添加图片需要授予本应用对应权限" +
                         context.getString(R.string.qmui_tool_fixellipsize)
                 val dialogStyle = R.style.QMUI_Dialog
-                val builderContext = builder.a
-                val dialog = p_2(builderContext, dialogStyle)
+                val builderContext = builder.context
+                val dialog = QMUIDialog(builderContext, dialogStyle)
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
-                builder.b = dialog
+                builder.dialog = dialog
                 val dialogContext = dialog.context
-                val dialogView = w_2(dialogContext, null, 0)
+                val dialogView = QMUIDialogView(dialogContext, null, 0)
                 dialogView.setChangeAlphaWhenPress(false)
                 dialogView.setChangeAlphaWhenDisable(false)
                 dialogView.id = R.id.qmui_dialog_layout
-                dialogView.background = com.bumptech.glide.c.j(
+                dialogView.background = QMUIResHelper.getAttrDrawable(
                     dialogContext,
-                    R.attr.qmui_skin_support_dialog_bg,
-                    dialogContext.theme
+                    dialogContext.theme,
+                    R.attr.qmui_skin_support_dialog_bg
                 )
-                dialogView.setRadius(com.bumptech.glide.c.i(dialogContext, R.attr.qmui_dialog_radius))
+                dialogView.setRadius(QMUIResHelper.getAttrDimen(dialogContext, R.attr.qmui_dialog_radius))
                 val dialogSkin = QMUISkinValueBuilder.acquire()
                 dialogSkin.background(R.attr.qmui_skin_support_dialog_bg)
                 QMUISkinHelper.setSkinValue(dialogView, dialogSkin)
                 QMUISkinValueBuilder.release(dialogSkin)
-                builder.e = dialogView
-                val currentDialogView = builder.e
+                builder.dialogView = dialogView
+                val currentDialogView = builder.dialogView
                 val rootParams = FrameLayout.LayoutParams(-2, -2)
-                val rootLayout = u_2(dialogContext, currentDialogView, rootParams)
-                rootLayout.g = false
-                rootLayout.h = 0.75f
-                rootLayout.c = com.bumptech.glide.c.i(dialogContext, R.attr.qmui_dialog_min_width)
-                rootLayout.d_3 = com.bumptech.glide.c.i(dialogContext, R.attr.qmui_dialog_max_width)
-                rootLayout.e = com.bumptech.glide.c.i(dialogContext, R.attr.qmui_dialog_inset_hor)
-                rootLayout.f = com.bumptech.glide.c.i(dialogContext, R.attr.qmui_dialog_inset_ver)
-                rootLayout.id = R.id.qmui_dialog_root_layout
-                builder.d = rootLayout
+                val rootLayout = DialogRootLayout(dialogContext, currentDialogView, rootParams)
                 rootLayout.setCheckKeyboardOverlay(false)
-                builder.d.setOverlayOccurInMeasureCallback(q_2(builder))
-                builder.d.setMaxPercent(builder.g)
-                builder.e = builder.d.dialogView
-                builder.e.setOnDecorationListener(null)
+                rootLayout.setMaxPercent(0.75f)
+                rootLayout.setMinWidth(QMUIResHelper.getAttrDimen(dialogContext, R.attr.qmui_dialog_min_width))
+                rootLayout.setMaxWidth(QMUIResHelper.getAttrDimen(dialogContext, R.attr.qmui_dialog_max_width))
+                rootLayout.setInsetHor(QMUIResHelper.getAttrDimen(dialogContext, R.attr.qmui_dialog_inset_hor))
+                rootLayout.setInsetVer(QMUIResHelper.getAttrDimen(dialogContext, R.attr.qmui_dialog_inset_ver))
+                rootLayout.id = R.id.qmui_dialog_root_layout
+                builder.rootView = rootLayout
+                rootLayout.setCheckKeyboardOverlay(false)
+                builder.rootView.setOverlayOccurInMeasureCallback(OverlayOccurInMeasureForwarder(builder))
+                builder.rootView.setMaxPercent(builder.maxPercent)
+                builder.dialogView = builder.rootView.dialogView
+                builder.dialogView.setOnDecorationListener(null)
 
-                val title = builder.c
+                val title = builder.title
                 val titleView: QMUISpanTouchFixTextView?
                 if (title != null && title.length != 0) {
                     titleView = QMUISpanTouchFixTextView(dialogContext, null)
                     titleView.id = R.id.qmui_dialog_title_id
-                    titleView.text = builder.c
-                    com.bumptech.glide.c.b(titleView, R.attr.qmui_dialog_title_style)
+                    titleView.text = builder.title
+                    QMUIResHelper.assignTextViewWithAttr(titleView, R.attr.qmui_dialog_title_style)
                     val titleSkin = QMUISkinValueBuilder.acquire()
                     titleSkin.textColor(R.attr.qmui_skin_support_dialog_title_text_color)
                     QMUISkinHelper.setSkinValue(titleView, titleSkin)
@@ -135,7 +136,7 @@ class StoragePermissionRequestListener : View.OnClickListener {
                     array.recycle()
                 }
 
-                val actions = builder.f
+                val actions = builder.actions
                 val size = actions.size
                 val actionLayout: QMUILinearLayout?
                 if (size > 0) {
@@ -197,7 +198,7 @@ class StoragePermissionRequestListener : View.OnClickListener {
                         space.layoutParams = spaceParams
                         actionLayout.addView(space)
                     }
-                    actionLayout.addOnLayoutChangeListener(r_2(builder, actionLayout))
+                    actionLayout.addOnLayoutChangeListener(ActionContainerLayoutListener(builder, actionLayout))
                 } else {
                     actionLayout = null
                 }
@@ -221,7 +222,7 @@ class StoragePermissionRequestListener : View.OnClickListener {
                     } else {
                         titleParams.bottomToBottom = 0
                     }
-                    builder.e.addView(titleView, titleParams)
+                    builder.dialogView.addView(titleView, titleParams)
                 }
                 if (actionLayout != null) {
                     val actionParams = ConstraintLayout.LayoutParams(0, -2)
@@ -234,13 +235,13 @@ class StoragePermissionRequestListener : View.OnClickListener {
                     } else {
                         actionParams.topToTop = 0
                     }
-                    builder.e.addView(actionLayout, actionParams)
+                    builder.dialogView.addView(actionLayout, actionParams)
                 }
-                builder.b.addContentView(builder.d, ViewGroup.LayoutParams(-2, -2))
-                builder.b.setCancelable(true)
-                builder.b.setCanceledOnTouchOutside(true)
-                builder.b.c(null)
-                val tipDialog = builder.b
+                builder.dialog.addContentView(builder.rootView, ViewGroup.LayoutParams(-2, -2))
+                builder.dialog.setCancelable(true)
+                builder.dialog.setCanceledOnTouchOutside(true)
+                builder.dialog.setSkinManager(null)
+                val tipDialog = builder.dialog
                 tipDialog.setCancelable(false)
                 tipDialog.setCanceledOnTouchOutside(false)
                 tipDialog.show()
