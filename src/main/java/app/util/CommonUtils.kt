@@ -16,7 +16,7 @@ import com.hftn.base.util.ContextUtils
 import com.google.crypto.tink.subtle.EngineFactory
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
-import executor.ExecutorHelper
+import helper.ExecutorHelper
 import java.io.EOFException
 import java.lang.reflect.Method
 import java.security.GeneralSecurityException
@@ -24,7 +24,6 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.regex.Matcher
-import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.CookieDatePatterns
 import okhttp3.internal.UTC

@@ -1,3 +1,0 @@
-package executor
-
-typealias ExecutorHelper = helper.ExecutorHelper
