@@ -14,13 +14,11 @@ import util.ToastUtils
 class App : Hilt_App() {
 
     companion object {
+        /** The traceless-mode flag. */
         @JvmField
-        val loadingState = MutableLiveData<Boolean>(false)
+        val traceless = MutableLiveData<Boolean>(false)
         @JvmField
         val pageIndex = MutableLiveData<Int>(0)
-        /** The traceless-mode flag under its other name: the same LiveData as loadingState. */
-        @JvmField
-        val traceless = loadingState
 
         /** Keeps pageIndex on its window after the window at position is deleted. */
         @JvmStatic

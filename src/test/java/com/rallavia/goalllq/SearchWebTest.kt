@@ -63,7 +63,7 @@ class SearchWebTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun reset() { App.loadingState.value = false }
+    fun reset() { App.traceless.value = false }
 
     private fun web(name: String, url: String): Pair<FragmentAttachActivity, OpenWebFragment> {
         val act = host(Intent(app, FragmentAttachActivity::class.java)
@@ -160,7 +160,7 @@ class SearchWebTest {
         act.onBackPressedDispatcher.onBackPressed()
         assertTrue(act.isFinishing)
 
-        App.loadingState.value = true
+        App.traceless.value = true
         val (act2, _) = web("无痕", "https://example.com/t")
         assertEquals(1, LitePal.findAll(SearchHistory::class.java).size)
         act2.findViewById<View>(android.R.id.content).at(0, 0, 0, 0, 0).performClick() // close

@@ -34,7 +34,7 @@ class TracelessTest {
     @Before
     fun start() {
         System.setProperty("navdata.base_url", server.baseUrl)
-        App.loadingState.value = false
+        App.traceless.value = false
     }
 
     @After
@@ -44,7 +44,7 @@ class TracelessTest {
 
     private fun tap(v: View) { v.performClick(); idle() }
 
-    private fun traceless() = App.loadingState.value!!
+    private fun traceless() = App.traceless.value!!
 
     private fun lastMenu(fragments: List<Any>) = fragments.filterIsInstance<ConfigDialogFragment>().last()
 

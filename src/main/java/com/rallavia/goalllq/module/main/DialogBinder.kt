@@ -28,9 +28,9 @@ class DialogBinder(val activity: MainActivity, val type: Int) : Function2<Any?, 
                 else -> {
                     val dialog = rawDialog as ConfigDialogFragment
                     val binding = rawBinding as DialogBottomMoreLayoutBinding
-                    // The label follows App.loadingState, and a null value throws here because of
+                    // The label follows App.traceless, and a null value throws here because of
                     // the non-null assertion.
-                    if (App.loadingState.value!!) {
+                    if (App.traceless.value!!) {
                         binding.dialogTraceless.text = "退出无痕模式"
                     } else binding.dialogTraceless.text = "开启无痕模式"
 

@@ -44,9 +44,9 @@ class DialogBindingAction(
         p2 as ConfigDialogFragment
         target as OpenWebFragment
 
-        // loadingState must hold a value, since null throws here. The label matches the state at
+        // traceless must hold a value, since null throws here. The label matches the state at
         // bind time and does not follow later changes.
-        if (!App.loadingState.value!!)
+        if (!App.traceless.value!!)
           p1.dialogTraceless.text = "开启无痕模式"
         else
           p1.dialogTraceless.text = "退出无痕模式"

@@ -73,8 +73,8 @@ class OpenWebClickListener(
             }
 
             6 -> { // 无痕模式
-                if (!App.loadingState.value!!) {
-                    App.loadingState.value = true
+                if (!App.traceless.value!!) {
+                    App.traceless.value = true
                     var hanlder = TracelessLayoutBinder(
                         dialog,
                         1,
@@ -92,7 +92,7 @@ class OpenWebClickListener(
                         }
                 } else {
                     ToastUtils.showToast(fragment, "已关闭无痕模式")
-                    App.loadingState.value = false
+                    App.traceless.value = false
                 }
             }
 

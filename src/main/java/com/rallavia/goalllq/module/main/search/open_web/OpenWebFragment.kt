@@ -64,7 +64,7 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
             Date().time,
             viewModel.nav.value?.name ?: viewModel.title.value,
             viewModel.nav.value?.url ?: viewModel.url.value,
-            App.loadingState.value!!,
+            App.traceless.value!!,
         )
         createDbHistoryDoubtful()
         binding().searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
@@ -91,7 +91,7 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
      * 非无痕模式下保存该历史
      */
     private fun createDbHistoryDoubtful() {
-        if (!App.loadingState.value!!) {
+        if (!App.traceless.value!!) {
             viewModel.currentHistory.apply {
                 save()
             }

@@ -33,7 +33,6 @@ class SaveWindowImageCoroutine(
             withContext(Dispatchers.Main) {
             }
             val windows = LitePal.findAll(Window::class.java)
-            App.loadingState
             val pageIndex = App.pageIndex.value!!
             // Indexes the unsorted findAll result by the current page index. An out-of-range or
             // null index throws and is caught below.
