@@ -69,7 +69,7 @@ public class FragmentPwdInputBindingImpl extends FragmentPwdInputBinding impleme
   private PwdInputConfirmAction mPageConfirm;
   private final InverseBindingListener mboundView18androidTextAttrChanged = new InverseTextListener(this, 3);
   /**
-   * 0x1 input, 0x2 isValid, 0x4 hint, 0x8 page, 0x10 viewModel, 0x20 full rebind.
+   * 0x1 input, 0x2 showPhraseInput, 0x4 phrase, 0x8 page, 0x10 viewModel, 0x20 full rebind.
    */
   private long mDirtyFlags = -1;
 
@@ -213,14 +213,14 @@ public class FragmentPwdInputBindingImpl extends FragmentPwdInputBinding impleme
       dots = sb.toString();
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      MutableLiveData<Boolean> isValid = viewModel != null ? viewModel.isValid() : null;
-      updateLiveDataRegistration(1, isValid);
-      valid = ViewDataBinding.safeUnbox(isValid != null ? isValid.getValue() : null);
+      MutableLiveData<Boolean> showPhraseInput = viewModel != null ? viewModel.getShowPhraseInput() : null;
+      updateLiveDataRegistration(1, showPhraseInput);
+      valid = ViewDataBinding.safeUnbox(showPhraseInput != null ? showPhraseInput.getValue() : null);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      MutableLiveData<String> hintData = viewModel != null ? viewModel.hint : null;
-      updateLiveDataRegistration(2, hintData);
-      hint = hintData != null ? hintData.getValue() : null;
+      MutableLiveData<String> phraseData = viewModel != null ? viewModel.phrase : null;
+      updateLiveDataRegistration(2, phraseData);
+      hint = phraseData != null ? phraseData.getValue() : null;
     }
 
     if ((dirtyFlags & 0x28L) != 0) {

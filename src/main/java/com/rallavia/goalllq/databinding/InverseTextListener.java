@@ -78,11 +78,10 @@ public final class InverseTextListener implements InverseBindingListener {
 
                 PasswordViewModel passwordViewModel = bindingImpl.mViewModel;
                 if (passwordViewModel != null) {
-                    // The password input text is stored in the hint field.
-                    final MutableLiveData<String> hint = passwordViewModel.hint;
-                    if (hint != null) {
+                    final MutableLiveData<String> phrase = passwordViewModel.phrase;
+                    if (phrase != null) {
 
-                        hint.setValue(textString);
+                        phrase.setValue(textString);
                     }
                 }
                 break;

@@ -9,11 +9,11 @@ class PwdInputConfirmAction : () -> Unit {
     override fun invoke(): Unit {
         with(pwdInputFragment){
             val viewModel = this.viewModel
-            val pwdInput = viewModel.inputPhrase.value?.trim() ?: ""
+            val pwdInput = viewModel.phrase.value?.trim() ?: ""
 
             if (pwdInput.isEmpty()) {
                 ToastUtils.showToast(this, "请输入口令")
-            } else if (viewModel.isVerifyMode.value == true) {
+            } else if (viewModel.resetMode.value == true) {
                 val sharedPreferences = ToastUtils.context.getSharedPreferences("password", 0)
                 sharedPreferences.edit().apply()
                 if (sharedPreferences.getString("PROTECT_PWD", null) == pwdInput) {

@@ -1,9 +1,6 @@
 package com.rallavia.goalllq.databinding;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.rallavia.goalllq.module.main.password.PwdInputFragment;
-import com.hftn.base.base.BaseBindingFragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,18 +13,16 @@ public final class ResetPasswordAction implements Function0{
     @Override
     public final Object invoke() {
         PwdInputFragment fragment = this.value;
-        fragment.getViewModel().inputStatus.setValue(0);
+        fragment.getViewModel().getAttemptCount().setValue(0);
         fragment.mode = 1;
         fragment.isReset = true;
-        ((FragmentPwdInputBinding) ((BaseBindingFragment) fragment).getBinding()).tvPwdTip
+        fragment.getBinding().tvPwdTip
                 .setText("\u8bf7\u8f93\u5165\u53e3\u4ee4\u91cd\u7f6e\u5bc6\u7801");
-        MutableLiveData resetFlag = fragment.getViewModel().resetFlag;
-        Boolean enabled = Boolean.TRUE;
-        // The same TRUE value raises the reset flag and enables input.
-        resetFlag.setValue(enabled);
-        fragment.getViewModel().inputEnabled.setValue(enabled);
+        // Reset mode starts with the recovery phrase input shown.
+        fragment.getViewModel().getResetMode().setValue(true);
+        fragment.getViewModel().getShowPhraseInput().setValue(true);
         // Input is cleared so the reset starts from an empty field.
-        fragment.getViewModel().inputText.setValue("");
+        fragment.getViewModel().getInput().setValue("");
         // Returns null because the caller expects no result.
         return null;
     }

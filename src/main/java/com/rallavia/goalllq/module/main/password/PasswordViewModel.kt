@@ -13,26 +13,13 @@ class PasswordViewModel(app: Application) : AndroidViewModel(app) {
      */
     var lockPwd: String = ""
 
-    val isHidden = MutableLiveData(false)
+    val resetMode = MutableLiveData(false)
 
-    val isValid = MutableLiveData<Boolean>(false)
+    val showPhraseInput = MutableLiveData<Boolean>(false)
 
+    /** The recovery phrase typed into the phrase input. */
     @JvmField
-    val hint = MutableLiveData<String>("")
+    val phrase = MutableLiveData<String>("")
 
     val attemptCount = MutableLiveData<Int>(0)
-
-    // Other names of the same LiveData: the digit input, the recovery phrase, reset mode,
-    // the phrase input's visibility and the failed attempts.
-    @JvmField
-    val inputText = input
-    val inputPhrase get() = hint
-    val isVerifyMode get() = isHidden
-    val showPhraseInput get() = isValid
-    @JvmField
-    val resetFlag = isHidden
-    @JvmField
-    val inputEnabled = isValid
-    @JvmField
-    val inputStatus = attemptCount
 }

@@ -69,7 +69,7 @@ class PwdInputFragment : BaseBindingFragment<FragmentPwdInputBinding>() {
                     }
 
                     //保存密码并显示密码弹窗
-                    if (viewModel.isHidden.value == true){
+                    if (viewModel.resetMode.value == true){
                         val editor = ToastUtils.context.getSharedPreferences("password", 0).edit()
                         editor.apply()
                         editor.putString("LOCK_PWD", password)
@@ -94,7 +94,7 @@ class PwdInputFragment : BaseBindingFragment<FragmentPwdInputBinding>() {
 
                     else {
                         binding.tvPwdTip.text = "请输入密码找回口令"
-                        viewModel.isValid.value = true
+                        viewModel.showPhraseInput.value = true
 
                     }
 
@@ -130,8 +130,8 @@ class PwdInputFragment : BaseBindingFragment<FragmentPwdInputBinding>() {
 
         if (type == 1){
             binding.tvPwdTip.text = "请输入口令重置密码"
-            viewModel.isValid.value = true
-            viewModel.isHidden.value = true
+            viewModel.showPhraseInput.value = true
+            viewModel.resetMode.value = true
         } else if (type == 2){
             binding.tvPwdTip.text = "请输入解锁密码"
         }
