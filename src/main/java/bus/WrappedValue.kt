@@ -6,12 +6,13 @@ import android.os.RemoteException
 import android.util.Log
 
 import bitmap.HeaderReader
-import bytes.SecureBytes
 
 import com.rallavia.goalllq.data.const_.AdMatchCallback
 import com.bumptech.glide.load.DataSource
 import bitmap.HeaderReader.EndOfFileException
 import com.github.gzuliyujiang.oaid.OAIDException
+import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.util.Bytes
 import com.google.gson.internal.ObjectConstructor
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
@@ -24,8 +25,6 @@ import encoding.DataEncoder
 import encoding.EncodeOptions
 
 import holder.ValueHolder
-
-import keys.KeyAccess
 
 import java.io.File
 import java.io.FileOutputStream
@@ -432,14 +431,14 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
     companion object
     {
         @JvmStatic
-        fun ofSecretKey(bytes: ByteArray, access: KeyAccess?): WrappedValue
+        fun ofSecretKey(bytes: ByteArray, access: SecretKeyAccess?): WrappedValue
         {
-            // A non-null KeyAccess is required before the key bytes are stored as type 16.
+            // A non-null SecretKeyAccess is required before the key bytes are stored as type 16.
             if (access == null)
             {
                 throw NullPointerException("SecretKeyAccess required")
             }
-            return WrappedValue(16, SecureBytes.copyOf(bytes))
+            return WrappedValue(16, Bytes.copyFrom(bytes))
         }
     }
 }
