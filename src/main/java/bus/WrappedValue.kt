@@ -40,6 +40,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Optional
 import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
@@ -51,16 +52,13 @@ import model.LruStore
 import model.MultiLoaderFactory
 
 import okhttp3.ResponseBody
+import okhttp3.internal.concurrent.TaskRunner
 
 import pool.BufferPool
 
 import retrofit2.Converter
 
-import scheduling.Scheduler
-
 import stream.HttpUrlLoader
-
-import threading.WorkerThreadFactory
 
 import transition.FadeTransition
 import transition.NoOpTransition
@@ -129,7 +127,7 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
                 iBinder
             }
 
-            13 -> okhttp3.internal.connection.RealConnectionPool(Scheduler.DEFAULT, 5, 5L, TimeUnit.MINUTES)
+            13 -> okhttp3.internal.connection.RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             14 -> LinkedHashSet<Any?>()
             24 -> LoaderCache(7)
             25 -> LruStore(500L)
@@ -149,7 +147,7 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
 
     // Core size 0, unbounded maximum and a SynchronousQueue that holds no tasks: each task reuses
     // an idle thread or starts a new one, and idle threads end after 60 seconds.
-    constructor(threadFactory: WorkerThreadFactory) :
+    constructor(threadFactory: ThreadFactory) :
             this(
                 23,
                 ThreadPoolExecutor(
