@@ -152,7 +152,7 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
                 23,
                 ThreadPoolExecutor(
                     0,
-                    2147483647,
+                    Int.MAX_VALUE,
                     60L,
                     TimeUnit.SECONDS,
                     SynchronousQueue(),
