@@ -9,6 +9,9 @@ import bitmap.HeaderReader
 
 import com.rallavia.goalllq.data.const_.AdMatchCallback
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import bitmap.HeaderReader.EndOfFileException
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.google.crypto.tink.SecretKeyAccess
@@ -20,9 +23,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import deviceid.BinderCaller
 import deviceid.BinderIdQuery
 import deviceid.BinderIdReader
-
-import encoding.DataEncoder
-import encoding.EncodeOptions
 
 import holder.ValueHolder
 
@@ -54,8 +54,6 @@ import model.MultiLoaderFactory
 import okhttp3.ResponseBody
 import okhttp3.internal.concurrent.TaskRunner
 
-import pool.BufferPool
-
 import retrofit2.Converter
 
 import stream.HttpUrlLoader
@@ -71,7 +69,7 @@ import transition.ViewTransition
  */
 class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstructor<Any>,
     com.qmuiteam.qmui.widget.dialog.k_2, TransitionSource, OnResultCallbackListener<Any>, BinderCaller,
-    Converter<ResponseBody, Any>, ValueHolder, LoaderFactory, DataEncoder
+    Converter<ResponseBody, Any>, ValueHolder, LoaderFactory, Encoder<Any>
 {
     val type: Int
 
@@ -165,17 +163,17 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
         builder,
     )
 
-    // Copies the whole stream into file through a 64 KiB buffer borrowed from the BufferPool
+    // Copies the whole stream into file through a 64 KiB buffer borrowed from the ArrayPool
     // payload. Returns false on IOException rather than throwing, and does not close data.
-    override fun writeStream(data: Any?, file: File, options: EncodeOptions): Boolean
+    override fun encode(data: Any, file: File, options: Options): Boolean
     {
         val data = data as InputStream
         var success = false
-        val arrayPool = payload as BufferPool
+        val arrayPool = payload as ArrayPool
         val buffer = arrayPool.get(
+            ArrayPool.STANDARD_BUFFER_SIZE_BYTES,
             ByteArray::class.java,
-            65536,
-        ) as ByteArray
+        )
         var os: OutputStream? = null
         try
         {
