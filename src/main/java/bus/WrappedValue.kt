@@ -1,6 +1,7 @@
 package bus
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.IBinder
 import android.os.RemoteException
 import android.util.Log
@@ -12,6 +13,10 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
+import com.bumptech.glide.request.transition.NoTransition
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
 import bitmap.HeaderReader.EndOfFileException
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.google.crypto.tink.SecretKeyAccess
@@ -58,17 +63,12 @@ import retrofit2.Converter
 
 import stream.HttpUrlLoader
 
-import transition.FadeTransition
-import transition.NoOpTransition
-import transition.TransitionSource
-import transition.ViewTransition
-
 /**
  * Behaviour depends on type. Each interface method casts payload to the kind that method needs, so
  * calling a method that does not match the payload throws ClassCastException.
  */
 class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstructor<Any>,
-    com.qmuiteam.qmui.widget.dialog.k_2, TransitionSource, OnResultCallbackListener<Any>, BinderCaller,
+    com.qmuiteam.qmui.widget.dialog.k_2, TransitionFactory<Drawable>, OnResultCallbackListener<Any>, BinderCaller,
     Converter<ResponseBody, Any>, ValueHolder, LoaderFactory, Encoder<Any>
 {
     val type: Int
@@ -217,21 +217,21 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
         return success
     }
 
-    override fun pickCache(source: DataSource): ViewTransition
+    override fun build(source: DataSource, isFirstResource: Boolean): Transition<Drawable>
     {
-        // Memory-cache hits get no transition. Every other source shares one FadeTransition,
-        // created on first use and kept in payload.
+        // Memory-cache hits get no transition. Every other source shares one 300 ms
+        // DrawableCrossFadeTransition without cross fade, created on first use and kept in payload.
         return if (source == DataSource.MEMORY_CACHE)
         {
-            NoOpTransition.INSTANCE
+            NoTransition.get()
         }
         else
         {
-            if (payload as FadeTransition? == null)
+            if (payload as DrawableCrossFadeTransition? == null)
             {
-                payload = FadeTransition()
+                payload = DrawableCrossFadeTransition(300, false)
             }
-            payload as FadeTransition
+            payload as DrawableCrossFadeTransition
         }
     }
 
