@@ -1,20 +1,15 @@
-// Stand in for Glide's model loading types under the app's names (bus.WrappedValue types 24, 25, 27).
+// Stand in for Glide's model loading types under the app's names (bus.WrappedValue types 24, 27).
 package model
 
-import com.bumptech.glide.util.LruCache
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 /** Glide's ModelLoader. */
 interface Loader
 
 /** Glide's ModelLoaderFactory; the app calls build createAdapter. */
 interface LoaderFactory {
-    fun createAdapter(multiFactory: MultiLoaderFactory): Loader
+    fun createAdapter(multiFactory: MultiModelLoaderFactory): Loader
 }
-
-typealias MultiLoaderFactory = com.bumptech.glide.load.model.MultiModelLoaderFactory
-
-/** The LRU cache inside Glide's ModelCache. */
-class LruStore(size: Long) : LruCache<Any, Any>(size)
 
 /** An unidentified merged loader cache, selected by kind. */
 class LoaderCache(val kind: Int)

@@ -13,10 +13,12 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
 import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.transition.TransitionFactory
+import com.bumptech.glide.util.LruCache
 import bitmap.HeaderReader.EndOfFileException
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.google.crypto.tink.SecretKeyAccess
@@ -53,8 +55,6 @@ import model.KeyedLoader
 import model.Loader
 import model.LoaderCache
 import model.LoaderFactory
-import model.LruStore
-import model.MultiLoaderFactory
 
 import okhttp3.ResponseBody
 import okhttp3.internal.concurrent.TaskRunner
@@ -128,8 +128,8 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
             13 -> okhttp3.internal.connection.RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             14 -> LinkedHashSet<Any?>()
             24 -> LoaderCache(7)
-            25 -> LruStore(500L)
-            // Type 27 wraps a fresh type-25 instance, whose payload is an LruStore of 500.
+            25 -> LruCache<Any, Any>(500L)
+            // Type 27 wraps a fresh type-25 instance, whose payload is an LruCache of 500.
             27 -> WrappedValue(25)
             else -> null
         }
@@ -356,7 +356,7 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
         }
     }
 
-    override fun createAdapter(multiFactory: MultiLoaderFactory): Loader
+    override fun createAdapter(multiFactory: MultiModelLoaderFactory): Loader
     {
         return when (type)
         {
