@@ -14,6 +14,8 @@ import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.manager.RequestManagerFragment
+import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
 import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
@@ -67,7 +69,7 @@ import stream.HttpUrlLoader
  * Behaviour depends on type. Each interface method casts payload to the kind that method needs, so
  * calling a method that does not match the payload throws ClassCastException.
  */
-class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstructor<Any>,
+class WrappedValue : HeaderReader, com.bumptech.glide.manager.RequestManagerNode, ObjectConstructor<Any>,
     com.qmuiteam.qmui.widget.dialog.k_2, TransitionFactory<Drawable>, OnResultCallbackListener<Any>, BinderCaller,
     Converter<ResponseBody, Any>, ValueHolder, LoaderFactory, Encoder<Any>
 {
@@ -141,7 +143,7 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
             this(3, Collections.unmodifiableMap(HashMap(source.a)))
 
     constructor(context: Context) :
-            this(20, com.bumptech.glide.manager.o(context, 13))
+            this(20, com.bumptech.glide.manager.SystemServiceSupplier(context, 13))
 
     // Core size 0, unbounded maximum and a SynchronousQueue that holds no tasks: each task reuses
     // an idle thread or starts a new one, and idle threads end after 60 seconds.
@@ -418,8 +420,8 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.n_2, ObjectConstru
         return when (type)
         {
             // Types 4 and 5 append the wrapped fragment to the default text.
-            4 -> super.toString() + "{fragment=" + (payload as com.bumptech.glide.manager.l_2) + "}"
-            5 -> super.toString() + "{fragment=" + (payload as com.bumptech.glide.manager.t_2) + "}"
+            4 -> super.toString() + "{fragment=" + (payload as RequestManagerFragment) + "}"
+            5 -> super.toString() + "{fragment=" + (payload as SupportRequestManagerFragment) + "}"
             else -> super.toString()
         }
     }

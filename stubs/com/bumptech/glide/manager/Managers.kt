@@ -1,13 +1,10 @@
-// Glide's request-manager internals under their shrinker names.
+// Stand-ins for Glide's request-manager pieces that bus.WrappedValue cannot use directly.
 package com.bumptech.glide.manager
 
 import android.content.Context
 
 /** Stands in for RequestManagerTreeNode; bus.WrappedValue implements no method of it. */
-interface n_2
+interface RequestManagerNode
 
-typealias l_2 = RequestManagerFragment
-typealias t_2 = SupportRequestManagerFragment
-
-/** Stands in for a shrinker-merged Glide supplier lambda (kind 13: the connectivity manager). */
-class o(val context: Context, val kind: Int)
+/** Stands in for a Glide supplier of a system service, selected by kind (13: the connectivity manager). */
+class SystemServiceSupplier(val context: Context, val kind: Int)
