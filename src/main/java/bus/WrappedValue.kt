@@ -137,10 +137,10 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.RequestManagerNode
         }
     }
 
-    // The entries of source.a are copied into a new HashMap before being wrapped read-only, so
+    // source.experiments is copied into a new HashMap before being wrapped read-only, so
     // later changes to that map do not show through.
-    constructor(source: com.bumptech.glide.g) :
-            this(3, Collections.unmodifiableMap(HashMap(source.a)))
+    constructor(source: com.bumptech.glide.GlideExperimentsBuilder) :
+            this(3, Collections.unmodifiableMap(HashMap(source.experiments)))
 
     constructor(context: Context) :
             this(20, com.bumptech.glide.manager.SystemServiceSupplier(context, 13))
