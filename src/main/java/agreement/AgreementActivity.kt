@@ -13,7 +13,7 @@ import com.hftn.base.R
 import com.hftn.base.base.BaseActivity
 import com.hftn.base.data.net.NetClient
 import com.hftn.base.databinding.DialogLoginAgreementBinding
-import com.qmuiteam.qmui.widget.dialog.g
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import widget.SheetLayoutParams
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
@@ -92,8 +92,8 @@ abstract class AgreementActivity : BaseActivity() {
         val dialogBinding = DataBindingUtil.inflate<DialogLoginAgreementBinding>(
             layoutInflater, R.layout.dialog_login_agreement, null, false
         )
-        val dialog = g(this, com.qmuiteam.qmui.R.style.QMUI_BottomSheet)
-        dialog.e.addView(dialogBinding.root, SheetLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT).apply { priority = 1 })
+        val dialog = QMUIBottomSheet(this, com.qmuiteam.qmui.R.style.QMUI_BottomSheet)
+        dialog.rootView.addView(dialogBinding.root, SheetLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT).apply { priority = 1 })
         dialogBinding.content.text = buildAgreementText("请")
         // Plain LinkMovementMethod: tapping outside the links in the sheet does nothing.
         dialogBinding.content.movementMethod = LinkMovementMethod()

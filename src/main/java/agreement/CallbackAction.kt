@@ -15,7 +15,7 @@ import com.rallavia.goalllq.module.main.wabsite.WebsiteListFragment
 import com.rallavia.goalllq.module.main.window.WindowListFragment
 import com.hftn.base.base.BackExitActivity
 import com.hftn.base.base.BaseAdapter
-import com.qmuiteam.qmui.widget.dialog.g
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import util.ToastUtils
 
 /**
@@ -29,7 +29,7 @@ class CallbackAction(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                (target as g).dismiss()
+                (target as QMUIBottomSheet).dismiss()
             }
             1 -> {
                 if (value as Boolean) {

@@ -1,10 +1,10 @@
 package agreement
 
 import android.view.View
-import com.qmuiteam.qmui.widget.dialog.g
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 
 class ConfirmAction(
-    private val dialog: g,
+    private val dialog: QMUIBottomSheet,
     private val host: AgreementActivity,
     private val onAgreed: () -> Unit,
 ) : (View) -> Unit {

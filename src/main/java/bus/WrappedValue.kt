@@ -160,7 +160,7 @@ class WrappedValue : HeaderReader, com.bumptech.glide.manager.RequestManagerNode
                 ),
             )
 
-    constructor(builder: QMUIBottomSheet.BottomListSheetBuilder, source: com.qmuiteam.qmui.widget.dialog.g) : this(
+    constructor(builder: QMUIBottomSheet.BottomListSheetBuilder, source: QMUIBottomSheet) : this(
         7,
         builder,
     )
