@@ -15,6 +15,7 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.manager.RequestManagerFragment
+import com.bumptech.glide.manager.RequestManagerNode
 import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
 import com.bumptech.glide.request.transition.NoTransition
@@ -27,6 +28,7 @@ import com.google.crypto.tink.SecretKeyAccess
 import com.google.crypto.tink.util.Bytes
 import com.google.gson.internal.ObjectConstructor
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.qmuiteam.qmui.widget.dialog.BottomSheetItemClickListener
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 
 import deviceid.BinderCaller
@@ -69,8 +71,8 @@ import stream.HttpUrlLoader
  * Behaviour depends on type. Each interface method casts payload to the kind that method needs, so
  * calling a method that does not match the payload throws ClassCastException.
  */
-class WrappedValue : HeaderReader, com.bumptech.glide.manager.RequestManagerNode, ObjectConstructor<Any>,
-    com.qmuiteam.qmui.widget.dialog.k_2, TransitionFactory<Drawable>, OnResultCallbackListener<Any>, BinderCaller,
+class WrappedValue : HeaderReader, RequestManagerNode, ObjectConstructor<Any>,
+    BottomSheetItemClickListener, TransitionFactory<Drawable>, OnResultCallbackListener<Any>, BinderCaller,
     Converter<ResponseBody, Any>, ValueHolder, LoaderFactory, Encoder<Any>
 {
     val type: Int
