@@ -4,9 +4,9 @@ package bitmap
 import java.io.IOException
 
 interface HeaderReader {
-    fun readShort(): Short
-    fun readUnsignedShort(): Int
-    fun readFully(buffer: ByteArray, byteCount: Int): Int
+    fun getUInt8(): Short
+    fun getUInt16(): Int
+    fun read(buffer: ByteArray, byteCount: Int): Int
     fun skip(byteCount: Long): Long
 
     /** Glide's Reader.EndOfFileException, whose constructor Glide keeps package-private. */

@@ -240,7 +240,7 @@ class WrappedValue : HeaderReader, RequestManagerNode, ObjectConstructor<Any>,
     }
 
     @Throws(IOException::class)
-    override fun readFully(buffer: ByteArray, byteCount: Int): Int
+    override fun read(buffer: ByteArray, byteCount: Int): Int
     {
         var read = 0
         var total = 0
@@ -310,7 +310,7 @@ class WrappedValue : HeaderReader, RequestManagerNode, ObjectConstructor<Any>,
     }
 
     @Throws(IOException::class)
-    override fun readShort(): Short
+    override fun getUInt8(): Short
     {
         val firstByte = (payload as InputStream).read()
         // End of stream (-1) becomes EndOfFileException. Otherwise the value is one byte, 0..255.
@@ -324,12 +324,12 @@ class WrappedValue : HeaderReader, RequestManagerNode, ObjectConstructor<Any>,
     }
 
     @Throws(IOException::class)
-    override fun readUnsignedShort(): Int
+    override fun getUInt16(): Int
     {
-        val low = readShort().toInt()
+        val high = getUInt8().toInt()
 
         // The first value read is the high byte: bytes 0x12, 0x34 give 0x1234 = 4660.
-        return low shl 8 or readShort().toInt()
+        return high shl 8 or getUInt8().toInt()
     }
 
     // Instantiation failures become RuntimeException. For InvocationTargetException the cause is
