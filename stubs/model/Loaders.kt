@@ -6,9 +6,9 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 /** Glide's ModelLoader. */
 interface Loader
 
-/** Glide's ModelLoaderFactory; the app calls build createAdapter. */
+/** Glide's ModelLoaderFactory. */
 interface LoaderFactory {
-    fun createAdapter(multiFactory: MultiModelLoaderFactory): Loader
+    fun build(multiFactory: MultiModelLoaderFactory): Loader
 }
 
 /** An unidentified merged loader cache, selected by kind. */

@@ -360,7 +360,7 @@ class WrappedValue : HeaderReader, RequestManagerNode, ObjectConstructor<Any>,
         }
     }
 
-    override fun createAdapter(multiFactory: MultiModelLoaderFactory): Loader
+    override fun build(multiFactory: MultiModelLoaderFactory): Loader
     {
         return when (type)
         {
