@@ -1,4 +1,4 @@
-// Stands in for Glide's DefaultImageHeaderParser.Reader (package-private in Glide), under the app's names.
+// Stands in for Glide's DefaultImageHeaderParser.Reader, which Glide keeps package-private.
 package bitmap
 
 import java.io.IOException
