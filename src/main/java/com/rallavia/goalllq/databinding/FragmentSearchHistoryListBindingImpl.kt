@@ -94,7 +94,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
                 // If no view model or no mEditText is set, the typed text is dropped and nothing
                 // else happens.
                 if (viewModel != null) {
-                    val editText = viewModel.mEditText
+                    val editText = viewModel.editText
                     if (editText != null) {
                         editText.value = value
                     }
@@ -188,7 +188,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
                 // The text is trimmed before the check. For example, "  abc " searches for "abc",
                 // while "   " trims to empty and falls through to the toast. A null value also
                 // shows the toast.
-                val value = fragmentVariableGetPage.viewModel.mEditText.value
+                val value = fragmentVariableGetPage.viewModel.editText.value
                 if (value != null) {
                     val text = value.trim()
                     if (!text.isBlank()) {
@@ -203,13 +203,13 @@ class FragmentSearchHistoryListBindingImpl private constructor(
             // true. Id 4 below performs the identical toggle.
             3 -> {
                 val fragmentVariableGetPage = this.mPage ?: return
-                val deleteStatus = fragmentVariableGetPage.viewModel.mDeleteStatus
+                val deleteStatus = fragmentVariableGetPage.viewModel.deleteStatus
                 val current = deleteStatus.value
                 deleteStatus.value = !(current ?: false)
             }
             4 -> {
                 val fragmentVariableGetPage = this.mPage ?: return
-                val deleteStatus = fragmentVariableGetPage.viewModel.mDeleteStatus
+                val deleteStatus = fragmentVariableGetPage.viewModel.deleteStatus
                 val current = deleteStatus.value
                 deleteStatus.value = !(current ?: false)
             }
@@ -252,12 +252,12 @@ class FragmentSearchHistoryListBindingImpl private constructor(
             // slots on the new view model's LiveData, and updateLiveDataRegistration stops
             // observing the old ones.
             if ((dirtyFlags and 0x31L) != 0L) {
-                val editTextData = viewModel?.mEditText
+                val editTextData = viewModel?.editText
                 updateLiveDataRegistration(0, editTextData)
                 editText = editTextData?.value
             }
             if ((dirtyFlags and 0x32L) != 0L) {
-                val deleteStatusData = viewModel?.mDeleteStatus
+                val deleteStatusData = viewModel?.deleteStatus
                 updateLiveDataRegistration(1, deleteStatusData)
                 // safeUnbox turns a null Boolean into false, so a missing view model or value
                 // means not deleting.
@@ -265,7 +265,7 @@ class FragmentSearchHistoryListBindingImpl private constructor(
                 notDeleteStatus = ViewDataBinding.safeUnbox(!deleteStatus)
             }
             if ((dirtyFlags and 0x34L) != 0L) {
-                val historyData = viewModel?.mHistoryList
+                val historyData = viewModel?.historyList
                 updateLiveDataRegistration(2, historyData)
                 val historyList = historyData?.value
                 // A null view model, a null list or an empty list all give false, which hides the

@@ -11,8 +11,8 @@ class HistoryItemClickListener(val fragment:SearchHistoryListFragment, val histo
         when(kind){
             0 -> fragment.run(){
                     // While delete mode is on, a tap only leaves delete mode and starts no search.
-                    if(searchViewModel.hintVisible.value == true){
-                        searchViewModel.hintVisible.value = false
+                    if(searchViewModel.deleteStatus.value == true){
+                        searchViewModel.deleteStatus.value = false
                     }else{
                         searchViewModel.currentHistory.value = history.title
                     }
@@ -20,15 +20,15 @@ class HistoryItemClickListener(val fragment:SearchHistoryListFragment, val histo
             else -> fragment.run(){
                     searchViewModel.run(){
                         history.delete()
-                        val list = inputText.value
+                        val list = historyList.value
                         if(list != null){
                             list.remove(history)
                             // Reassigning the same list notifies observers, which rebuild the
                             // chips.
-                            inputText.value = list
+                            historyList.value = list
                             // Emptying the list also turns delete mode off.
                             if(list.isEmpty()){
-                                hintVisible.value = false
+                                deleteStatus.value = false
                             }
                         }
                     }

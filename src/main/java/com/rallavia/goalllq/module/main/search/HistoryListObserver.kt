@@ -21,10 +21,10 @@ class HistoryListObserver(val fragment:SearchHistoryListFragment, val kind:Int) 
             0 -> if(it as Boolean){
                     LitePal.deleteAll(QueryHistory::class.java)
                     fragment.run(){
-                        searchViewModel.inputText.postValue(mutableListOf())
+                        searchViewModel.historyList.postValue(mutableListOf())
                         ToastUtils.showToast(this, "删除成功")
                         // Flipping hintVisible after clearing also flips delete mode.
-                        searchViewModel.hintVisible.value = !(searchViewModel.hintVisible.value ?: false)
+                        searchViewModel.deleteStatus.value = !(searchViewModel.deleteStatus.value ?: false)
                     }
                 }
             1 -> (it as List<QueryHistory>).run(){
@@ -36,7 +36,7 @@ class HistoryListObserver(val fragment:SearchHistoryListFragment, val kind:Int) 
                         val itemHistoryBinding:ItemHistoryBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.requireContext()), LayoutIds.item_history, fragment.binding.flow, false)
                         itemHistoryBinding.btnContent.text = it.title
                         // New chips copy the current delete mode, so a rebuild keeps it.
-                        itemHistoryBinding.showDelete = fragment.searchViewModel.hintVisible.value == true
+                        itemHistoryBinding.showDelete = fragment.searchViewModel.deleteStatus.value == true
 
                         itemHistoryBinding.btnContent.setOnClickListener(HistoryItemClickListener(fragment, it, 0))
                         itemHistoryBinding.deleteLl.setOnClickListener(HistoryItemClickListener(fragment, it, 1))

@@ -37,7 +37,7 @@ class SearchHistoryListFragment:Hilt_SearchHistoryListFragment<FragmentSearchHis
         // Ordered by id descending, so the most recent query comes first.
         val queryHistory:MutableList<QueryHistory> = LitePal.order("id desc").find(QueryHistory::class.java)
         // postValue hands the list to observers later, on the main thread.
-        searchViewModel.inputText.postValue(queryHistory)
+        searchViewModel.historyList.postValue(queryHistory)
         // The query is encoded before being appended to the engine prefix, so "a b" becomes
         // "a%20b".
         val address:String = searchViewModel.engineUrl.value + Uri.encode(query)
@@ -50,7 +50,7 @@ class SearchHistoryListFragment:Hilt_SearchHistoryListFragment<FragmentSearchHis
         binding.viewModel = searchViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // Kind 1 rebuilds the history chips whenever the list changes.
-        searchViewModel.inputText.observe(viewLifecycleOwner, ObserverAdapter(1, HistoryListObserver(this, 1)))
+        searchViewModel.historyList.observe(viewLifecycleOwner, ObserverAdapter(1, HistoryListObserver(this, 1)))
         // Searches for a picked history entry once it is non-blank
         viewLifecycleOwner.lifecycleScope.launch {
             // Blank picks are dropped, and debounce waits 1000 ms without a new pick, so rapid
@@ -61,10 +61,10 @@ class SearchHistoryListFragment:Hilt_SearchHistoryListFragment<FragmentSearchHis
                 searchViewModel.currentHistory.value = ""
             }
         }
-        searchViewModel.hintVisible.observe(viewLifecycleOwner, ObserverAdapter(1, HistoryListObserver(this, 2)))
+        searchViewModel.deleteStatus.observe(viewLifecycleOwner, ObserverAdapter(1, HistoryListObserver(this, 2)))
         val queryHistory:MutableList<QueryHistory> = LitePal.order("id desc").find(QueryHistory::class.java)
         // setValue delivers the stored history to the observer at once.
-        searchViewModel.inputText.value = queryHistory
+        searchViewModel.historyList.value = queryHistory
         with(AdConfig) { showInterstitialAutoAd("inters_ad_page") }
 
     }
