@@ -94,7 +94,7 @@ class TracelessTest {
     fun webMenuToggleStopsHistory() {
         val page = openWeb("https://example.com/a")
         assertEquals(1, LitePal.findAll(SearchHistory::class.java).size)
-        val bar = page.binding().ivTestTop.parent.parent as ViewGroup
+        val bar = page.binding.ivTestTop.parent.parent as ViewGroup
         tap(bar.getChildAt(bar.childCount - 1))
         val menu = lastMenu(page.childFragmentManager.fragments)
         assertEquals("开启无痕模式", menuItem(menu).text.toString())

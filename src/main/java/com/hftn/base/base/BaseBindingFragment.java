@@ -38,10 +38,6 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
         return binding;
     }
 
-    public VB binding() {
-        return binding;
-    }
-
     @NonNull
     public VB requireBinding() {
         if (binding == null) {

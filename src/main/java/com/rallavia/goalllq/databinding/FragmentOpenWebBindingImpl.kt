@@ -45,7 +45,7 @@ import util.ToastUtils
 
 /**
  * The third argument to the superclass, 3, is the number of LiveData slots this binding observes:
- * slot 0 is searchContent, slot 1 is windowCount and slot 2 is windowStatus. onFieldChange and the
+ * slot 0 is searchText, slot 1 is windowCount and slot 2 is windowStatus. onFieldChange and the
  * updateLiveDataRegistration calls use the same slot numbers.
  */
 class FragmentOpenWebBindingImpl private constructor(
@@ -64,7 +64,7 @@ class FragmentOpenWebBindingImpl private constructor(
     InternalClickCallback {
 
     /**
-     * Bit layout: 0x1 searchContent, 0x2 windowCount, 0x4 windowStatus, 0x8 page, 0x10 viewModel,
+     * Bit layout: 0x1 searchText, 0x2 windowCount, 0x4 windowStatus, 0x8 page, 0x10 viewModel,
      * 0x20 full rebind. The initial -1 is replaced by exactly 0x20 when the init block calls
      * invalidateAll.
      */
@@ -287,7 +287,7 @@ class FragmentOpenWebBindingImpl private constructor(
 
 
             if (dirtyFlags and 0x31L != 0L) {
-                val viewModelSearchContent = viewModel?.searchContent
+                val viewModelSearchContent = viewModel?.searchText
                 // Re-registering the slot moves observation to the current LiveData. Passing null,
                 // when there is no view model, stops observing the old one.
                 updateLiveDataRegistration(0, viewModelSearchContent)

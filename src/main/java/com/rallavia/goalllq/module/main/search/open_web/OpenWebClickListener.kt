@@ -23,7 +23,7 @@ class OpenWebClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                fragment.binding().webview.reload()
+                fragment.binding.webview.reload()
                 dialog.dismiss()
             }
 
@@ -48,7 +48,7 @@ class OpenWebClickListener(
             }
 
             3 -> { // 添加收藏
-                fragment.viewModel.currentHistory.apply {
+                fragment.viewModel.searchHistory.apply {
                     collectStatus = true
                     save()
                     ToastUtils.showToast(fragment, "已添加书签")

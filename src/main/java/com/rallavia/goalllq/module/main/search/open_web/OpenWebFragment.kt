@@ -35,12 +35,12 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding().run {
+        binding.run {
             page = this@OpenWebFragment
             this.viewModel = this@OpenWebFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
         }
-        binding().run {
+        binding.run {
             webview.run {
                 settings.run {
                     javaScriptEnabled = true
@@ -55,8 +55,8 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
             }
         }
         WebView.setWebContentsDebuggingEnabled(true)
-        binding().webview.loadUrl(viewModel.url.value ?: viewModel.nav.value?.url ?: "")
-        viewModel.currentHistory = SearchHistory(
+        binding.webview.loadUrl(viewModel.url.value ?: viewModel.nav.value?.url ?: "")
+        viewModel.searchHistory = SearchHistory(
             viewModel.nav.value?.bgcolor ?: Random().run {
                 String.format("#%02X%02X%02X", nextInt(256), nextInt(256), nextInt(256))
             },
@@ -67,7 +67,7 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
             App.traceless.value!!,
         )
         createDbHistoryDoubtful()
-        binding().searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
         requireActivity().onBackPressedDispatcher.addCallback(
             onBackPressed = CallbackAction(2, this)
         )
@@ -79,7 +79,7 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
         viewModel.run {
             viewModel.windowCount.value = LitePal.findAll(Window::class.java).size
             if (flickerEnabled.value == true) { // 图标闪烁一下
-                binding().ivTestTop.bindFlicker(0.5f, 1.1f, 750L)
+                binding.ivTestTop.bindFlicker(0.5f, 1.1f, 750L)
                 viewModelScope.launch {
                     refresh(this@run)
                 }
@@ -92,7 +92,7 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
      */
     private fun createDbHistoryDoubtful() {
         if (!App.traceless.value!!) {
-            viewModel.currentHistory.apply {
+            viewModel.searchHistory.apply {
                 save()
             }
         }
@@ -104,12 +104,12 @@ class OpenWebFragment : Hilt_OpenWebFragment<FragmentOpenWebBinding>() {
      * 执行搜索
      */
     fun performSearch() {
-        if (viewModel.inputText.value == "") {
+        if (viewModel.searchText.value == "") {
             ToastUtils.showToast(this, "请输入搜索内容")
         } else {
             val url = sp(ActivityHost.instance)
-                .getString("engine", "https://www.baidu.com/s?wd=") + Uri.encode(viewModel.inputText.value)
-            ExecutorHelper.openWeb(this, viewModel.inputText.value!!, url)
+                .getString("engine", "https://www.baidu.com/s?wd=") + Uri.encode(viewModel.searchText.value)
+            ExecutorHelper.openWeb(this, viewModel.searchText.value!!, url)
         }
     }
 

@@ -20,16 +20,11 @@ class OpenWebViewModel(
     savedStateHandle: SavedStateHandle
 ) : AndroidViewModel(app) {
 
-    val query = MutableLiveData("")
-    val loading = MutableLiveData(false)
-    val selectedTab = MutableLiveData(1)
-    // Other names of the same LiveData: the search box text, the window count and the icon flicker flag.
+    /** The search box text. */
     @JvmField
-    val searchText = query
-    val searchContent get() = query
-    val inputText get() = query
-    val windowCount get() = selectedTab
-    val flickerEnabled get() = loading
+    val searchText = MutableLiveData("")
+    val flickerEnabled = MutableLiveData(false)
+    val windowCount = MutableLiveData(1)
     /** True shows the window list cover instead of the page (fragment_open_web). */
     val windowStatus = MutableLiveData(false)
     /**
@@ -37,16 +32,10 @@ class OpenWebViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var searchHistory: SearchHistory
-    var currentHistory: SearchHistory
-        get() = searchHistory
-        set(value) { searchHistory = value }
 
-    val urlLive = savedStateHandle.getLiveData<String>("url")
-    val nameLive = savedStateHandle.getLiveData<String>("name")
-    val navLive = savedStateHandle.getLiveData<Nav>("nav")
-    val url get() = urlLive
-    val title get() = nameLive
-    val nav get() = navLive
+    val url = savedStateHandle.getLiveData<String>("url")
+    val title = savedStateHandle.getLiveData<String>("name")
+    val nav = savedStateHandle.getLiveData<Nav>("nav")
 
     suspend fun refresh(viewModel: OpenWebViewModel) = ResetLoadingCoroutine(viewModel).execute()
 

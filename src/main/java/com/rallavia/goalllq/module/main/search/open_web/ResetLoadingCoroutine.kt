@@ -11,6 +11,6 @@ class ResetLoadingCoroutine(
 ) {
     suspend fun execute() {
         delay(750)
-        viewModel.loading.value = false
+        viewModel.flickerEnabled.value = false
     }
 }
