@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.rallavia.goalllq.BR
 import com.rallavia.goalllq.data.bean.SearchHistory
 import com.rallavia.goalllq.data.event.HistoryEditEvent
 import com.rallavia.goalllq.databinding.CollectHistoryFragmentListBinding
@@ -24,6 +25,7 @@ import bus.FindStateCache
 import bus.Subscription
 
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import java.util.ArrayList
 import java.util.logging.Level
 
@@ -47,11 +49,6 @@ class CollectHistoryFragment : BaseBindingFragment<CollectHistoryFragmentListBin
 
     val editing = MutableLiveData<Boolean>(false)
 
-    // The names the layout binding uses for the same LiveData.
-    val mPosition get() = position
-    val mManage get() = editing
-    val mList get() = historyList
-
     override fun onActivityCreated(savedInstanceState: Bundle?)
     {
         super.onActivityCreated(savedInstanceState)
@@ -69,9 +66,9 @@ class CollectHistoryFragment : BaseBindingFragment<CollectHistoryFragmentListBin
             false,
         )
 
-        historyAdapter.variables = mapOf(7 to editing)
+        historyAdapter.variables = mapOf(BR.manage to editing)
         historyAdapter.childClickIds = mutableListOf(ViewIds.iv_rename, ViewIds.iv_delete)
-        historyAdapter.itemListener = NavItemClickListener(4, this)
+        historyAdapter.clickListener = NavItemClickListener(4, this)
         requireBinding().recyclerView.adapter = historyAdapter
 
         // The value is set before observing, so the observer submits the initial list once the
@@ -151,7 +148,7 @@ class CollectHistoryFragment : BaseBindingFragment<CollectHistoryFragmentListBin
                 {
                     val modifiers = method.modifiers
                     // public, and not static, abstract, bridge or synthetic
-                    if ((modifiers and 1) != 0 && (modifiers and 0x1448) == 0)
+                    if ((modifiers and Modifier.PUBLIC) != 0 && (modifiers and 0x1448) == 0)
                     {
                         val parameterTypes = method.parameterTypes
                         if (parameterTypes.size == 1)

@@ -13,12 +13,8 @@ class CollectHistoryViewModel(app: Application) : AndroidViewModel(app){
      * 0书签 1历史
      */
     val collectType = MutableLiveData<Int>()
-    val isLoading = MutableLiveData(false)
-
-    // Other names of the same LiveData: the layout binding reads the m-names; editing is edit mode.
-    val mType get() = collectType
-    val editing get() = isLoading
-    val mIsEdit get() = isLoading
+    /** Edit mode of both pages. */
+    val editing = MutableLiveData(false)
 
 
 }

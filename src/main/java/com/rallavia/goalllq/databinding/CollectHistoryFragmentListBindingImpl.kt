@@ -23,7 +23,7 @@ import com.hftn.base.util.BindingAdapters
 @Suppress("UnsafeCallOnNullableType")
 open class CollectHistoryFragmentListBindingImpl : CollectHistoryFragmentListBinding, InternalClickCallback {
     /**
-     * Bits: 0x1 mPosition, 0x2 mManage, 0x4 mList, 0x8 page, 0x10 full rebind. invalidateAll in
+     * Bits: 0x1 position, 0x2 editing, 0x4 historyList, 0x8 page, 0x10 full rebind. invalidateAll in
      * the constructor replaces this -1.
      */
     private var mDirtyFlags: Long = -1
@@ -168,11 +168,11 @@ open class CollectHistoryFragmentListBindingImpl : CollectHistoryFragmentListBin
             // re-registered.
             val positionFlags = dirtyFlags and 0x19L
             if (positionFlags != 0L) {
-                val pageMPosition = page?.mPosition
+                val pagePosition = page?.position
                 // Re-registering slot 0 drops the observer on the previous page's LiveData.
-                updateLiveDataRegistration(0, pageMPosition)
+                updateLiveDataRegistration(0, pagePosition)
                 // A null page or value unboxes to 0, so the bookmark text is the default.
-                val positionIsZero = ViewDataBinding.safeUnbox(pageMPosition?.value) == 0
+                val positionIsZero = ViewDataBinding.safeUnbox(pagePosition?.value) == 0
                 if (positionFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (positionIsZero) 0x40L else 0x20L
                 }
@@ -180,15 +180,15 @@ open class CollectHistoryFragmentListBindingImpl : CollectHistoryFragmentListBin
                 emptyText = if (positionIsZero) "暂无书签" else "暂无历史记录"
             }
             if (dirtyFlags and 0x1aL != 0L) {
-                val pageMManage = page?.mManage
-                updateLiveDataRegistration(1, pageMManage)
-                manage = ViewDataBinding.safeUnbox(pageMManage?.value)
+                val pageEditing = page?.editing
+                updateLiveDataRegistration(1, pageEditing)
+                manage = ViewDataBinding.safeUnbox(pageEditing?.value)
             }
             if (dirtyFlags and 0x1cL != 0L) {
-                val pageMList = page?.mList
-                updateLiveDataRegistration(2, pageMList)
+                val pageHistoryList = page?.historyList
+                updateLiveDataRegistration(2, pageHistoryList)
                 // A null list counts as empty: the empty text shows and the list hides.
-                val listSize = pageMList?.value?.size ?: 0
+                val listSize = pageHistoryList?.value?.size ?: 0
                 listEmpty = listSize == 0
                 listNotEmpty = listSize > 0
             }
@@ -203,7 +203,7 @@ open class CollectHistoryFragmentListBindingImpl : CollectHistoryFragmentListBin
                 mboundView2,
                 emptyText
         )
-        // Selected state follows mManage, and is false when page or value is null.
+        // Selected state follows editing, and is false when page or value is null.
         if (dirtyFlags and 0x1aL != 0L) BindingAdapters.setSelectedState(mboundView3, manage)
         // Bound only on a full rebind because mCallback19 never changes.
         if (dirtyFlags and 0x10L != 0L) BindingAdapters.bindOnClickListener(
@@ -224,7 +224,7 @@ open class CollectHistoryFragmentListBindingImpl : CollectHistoryFragmentListBin
         if (page != null) {
             // Only rows with isSelect set are deleted. An empty selection shows a toast instead of
             // the dialog.
-            val data = page.mList.value?.filter { it.isSelect.get() }
+            val data = page.historyList.value?.filter { it.isSelect.get() }
             if (data.isNullOrEmpty().not())
                 DialogConst.showHistoryDeleteDialog(
                     page.requireActivity(),

@@ -30,7 +30,7 @@ import com.qmuiteam.qmui.widget.QMUIViewPager
 @Suppress("UnsafeCallOnNullableType")
 open class FragmentCollectHistoryTabBindingImpl : FragmentCollectHistoryTabBinding, InternalClickCallback {
     /**
-     * Bits: 0x1 mIsEdit, 0x2 mType, 0x4 page, 0x8 viewModel, 0x10 full rebind. Higher bits only
+     * Bits: 0x1 editing, 0x2 collectType, 0x4 page, 0x8 viewModel, 0x10 full rebind. Higher bits only
      * record branches taken in executeBindings.
      */
     private var mDirtyFlags: Long = -1
@@ -130,7 +130,7 @@ open class FragmentCollectHistoryTabBindingImpl : FragmentCollectHistoryTabBindi
         localFieldId2: Int,
     ): Boolean =
         when (localFieldId) {
-            // Slot 0 is mIsEdit and slot 1 is mType, matching updateLiveDataRegistration.
+            // Slot 0 is editing and slot 1 is collectType, matching updateLiveDataRegistration.
             0 -> onChangeViewModelMIsEdit(localFieldObj as MutableLiveData<Boolean>, localFieldId2)
             1 -> onChangeViewModelMType(localFieldObj as MutableLiveData<Int>, localFieldId2)
             else -> false
@@ -203,10 +203,10 @@ open class FragmentCollectHistoryTabBindingImpl : FragmentCollectHistoryTabBindi
         if (dirtyFlags and 0x1bL != 0L) {
             val isEditFlags = dirtyFlags and 0x19L
             if (isEditFlags != 0L) {
-                val viewModelMIsEdit = viewModel?.mIsEdit
-                updateLiveDataRegistration(0, viewModelMIsEdit)
+                val viewModelEditing = viewModel?.editing
+                updateLiveDataRegistration(0, viewModelEditing)
                 // A null view model or value unboxes to false, which gives the non-edit label.
-                val isEdit = ViewDataBinding.safeUnbox(viewModelMIsEdit?.value)
+                val isEdit = ViewDataBinding.safeUnbox(viewModelEditing?.value)
                 if (isEditFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (isEdit) 0x100L else 0x80L
                 }
@@ -214,11 +214,11 @@ open class FragmentCollectHistoryTabBindingImpl : FragmentCollectHistoryTabBindi
             }
             val typeFlags = dirtyFlags and 0x1aL
             if (typeFlags != 0L) {
-                val viewModelMType = viewModel?.mType
-                updateLiveDataRegistration(1, viewModelMType)
+                val viewModelCollectType = viewModel?.collectType
+                updateLiveDataRegistration(1, viewModelCollectType)
                 // A null type unboxes to 0, which selects the mboundView2 tab. Any value other
                 // than 0 or 1 leaves both tabs unselected.
-                val type = ViewDataBinding.safeUnbox(viewModelMType?.value)
+                val type = ViewDataBinding.safeUnbox(viewModelCollectType?.value)
                 // type 0 selects the tab in mboundView2, type 1 the tab in mboundView3
                 val historySelected = type == 1
                 val collectSelected = type == 0
@@ -289,7 +289,7 @@ open class FragmentCollectHistoryTabBindingImpl : FragmentCollectHistoryTabBindi
             0x3 -> mPage?.setCollectType(1)
             0x4 -> {
                 val page = mPage
-                // The prompt depends on the pager's current item, not mType. Item 0 gets the first
+                // The prompt depends on the pager's current item, not collectType. Item 0 gets the first
                 // text.
                 if (page != null) DialogConst.showDeleteDialog(page.requireActivity(), "确认清空" +
                     if (page.binding.viewPager.currentItem == 0) "收藏夹吗?" else "历史吗?",
@@ -299,10 +299,10 @@ open class FragmentCollectHistoryTabBindingImpl : FragmentCollectHistoryTabBindi
             0x5 -> {
                 mPage?.viewModel?.run {
                     // A null value counts as false, so the first tap turns edit mode on.
-                    mIsEdit.let { it.value = it.value != true }
-                    // Posts the state after the toggle. mType must already hold a value, or !!
+                    editing.let { it.value = it.value != true }
+                    // Posts the state after the toggle. collectType must already hold a value, or !!
                     // throws.
-                    EventBus.getDefault().post(HistoryEditEvent(mType.value!!, mIsEdit.value!!))
+                    EventBus.getDefault().post(HistoryEditEvent(collectType.value!!, editing.value!!))
                 }
             }
         }
