@@ -25,16 +25,6 @@ open class BaseAdapter<T>(private val layoutId: Int = 0) :
     var valueHolder: Any? = null
     var longClickListener: View.OnLongClickListener? = null
 
-    var ids: MutableList<Int>
-        get() = childClickIds
-        set(value) { childClickIds = value }
-    var menuItems: MutableList<Int>
-        get() = childClickIds
-        set(value) { childClickIds = value }
-    var itemListener: OnItemViewListener<T>?
-        get() = clickListener
-        set(value) { clickListener = value }
-
     open fun getLayoutRes(): Int = layoutId
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {

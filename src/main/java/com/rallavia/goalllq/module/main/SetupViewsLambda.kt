@@ -44,7 +44,7 @@ fun setupViews(activity: MainActivity) {
     // Replaced on every call. Its listener gets the activity, while the dialog listener gets its
     // own adapter.
     activity.binding.recyclerView.adapter = TabItem(0).apply {
-        ids = mutableListOf(ViewIds.delete_tv)
+        childClickIds = mutableListOf(ViewIds.delete_tv)
         clickListener = NavItemClickListener(0, activity)
         valueHolder = WrappedValue(2, activity)
         longClickListener = View.OnLongClickListener { activity.showDeleteStatus(); true }

@@ -41,7 +41,7 @@ class WindowListFragment: BaseBindingFragment<WindowFragmentListBinding>() {
         binding.setViewModel(viewModel)
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         // Each item's menu offers only the delete entry.
-        adapter.menuItems = mutableListOf(ViewIds.item_window_delete)
+        adapter.childClickIds = mutableListOf(ViewIds.item_window_delete)
         adapter.clickListener = NavItemClickListener(3, this)
         binding.recyclerView.adapter = adapter
 
