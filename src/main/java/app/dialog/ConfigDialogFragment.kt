@@ -153,8 +153,4 @@ class ConfigDialogFragment : BottomSheetDialogFragment() {
     }
 
     var onBind : DialogBindingAction? = null
-
-    var bindListener: DialogBindingAction?
-        get() = onBind
-        set(value) { onBind = value }
 }

@@ -16,15 +16,9 @@ class DialogLauncher(val fragmentManager: FragmentManager) {
 
     var listener: DialogBindingAction? = null
 
-    fun setBinding(clazz: Class<*>) = setBindingClass(clazz)
-
-    fun binding(clazz: Class<*>) = setBindingClass(clazz)
-
     fun <VB : ViewBinding> setOnBind(listener: (VB, ConfigDialogFragment) -> Any?) {
         this.listener = DialogBindingAction(3, listener)
     }
-
-    fun <VB : ViewBinding> onBind(listener: (VB, ConfigDialogFragment) -> Any?) = setOnBind(listener)
 
     fun show() = show(this)
 

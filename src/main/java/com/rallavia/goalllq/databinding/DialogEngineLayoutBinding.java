@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
-import com.hftn.base.base.OnItemViewClickListener;
+import com.hftn.base.base.OnItemViewListener;
 import com.rallavia.goalllq.data.bean.ImgAndTitleBean;
 import java.util.List;
 
@@ -22,7 +22,7 @@ public abstract class DialogEngineLayoutBinding extends ViewDataBinding {
   protected List<ImgAndTitleBean> mList;
 
   @Bindable
-  protected OnItemViewClickListener<ImgAndTitleBean> mOnItemClick;
+  protected OnItemViewListener<ImgAndTitleBean> mOnItemClick;
 
   protected DialogEngineLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView dialogClose) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -31,7 +31,7 @@ public abstract class DialogEngineLayoutBinding extends ViewDataBinding {
 
   public abstract void setList(@Nullable List<ImgAndTitleBean> list);
 
-  public abstract void setOnItemClick(@Nullable OnItemViewClickListener<ImgAndTitleBean> onItemClick);
+  public abstract void setOnItemClick(@Nullable OnItemViewListener<ImgAndTitleBean> onItemClick);
 
   @NonNull
   public static DialogEngineLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.res.LayoutIds;
-import com.hftn.base.base.OnItemViewClickListener;
+import com.hftn.base.base.OnItemViewListener;
 import com.rallavia.goalllq.data.bean.ImgAndTitleBean;
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class DialogEngineLayoutBindingImpl extends DialogEngineLayoutBinding {
       setList((List<ImgAndTitleBean>) variable);
     }
     else if (9 == variableId) {
-      setOnItemClick((OnItemViewClickListener<ImgAndTitleBean>) variable);
+      setOnItemClick((OnItemViewListener<ImgAndTitleBean>) variable);
     }
     else {
       variableSet = false;
@@ -92,7 +92,7 @@ public class DialogEngineLayoutBindingImpl extends DialogEngineLayoutBinding {
   }
 
   @Override
-  public void setOnItemClick(@Nullable OnItemViewClickListener<ImgAndTitleBean> OnItemClick) {
+  public void setOnItemClick(@Nullable OnItemViewListener<ImgAndTitleBean> OnItemClick) {
     this.mOnItemClick = OnItemClick;
     synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -23,7 +23,7 @@ import com.rallavia.goalllq.databinding.DialogPasswordSuccessBinding
 import com.rallavia.goalllq.databinding.DialogRenameLayoutBinding
 import com.rallavia.goalllq.databinding.DialogWindowBinding
 import com.rallavia.goalllq.module.main.DialogBindingAction
-import com.hftn.base.base.OnItemViewClickListener
+import com.hftn.base.base.OnItemViewListener
 import com.nopever.viewx.data.DialogConfig
 import java.io.File
 import java.util.Date
@@ -51,7 +51,7 @@ object DialogConst {
             bean.isSelect.set(false)
         }
         binding.setList(list)
-        binding.setOnItemClick(object : OnItemViewClickListener<ImgAndTitleBean> {
+        binding.setOnItemClick(object : OnItemViewListener<ImgAndTitleBean> {
             override fun onItemViewClick(root: View, v: View, item: ImgAndTitleBean, position: Int) {
                 function(item.title)
                 dialog.dismiss()
@@ -74,7 +74,7 @@ object DialogConst {
             bindEngineItems(list, selectTitle, onClickNotarize, binding, dialog)
         }
         val launcher = DialogLauncher(DialogFactory.fragmentManagerOf(fragmentActivity))
-        launcher.setBinding(DialogEngineLayoutBinding::class.java)
+        launcher.setBindingClass(DialogEngineLayoutBinding::class.java)
         launcher.config.isBottomSheet = true
         launcher.config.dimAmount = 0.4f
         launcher.setOnBind(callback)
@@ -93,7 +93,7 @@ object DialogConst {
             // Only img_close is registered as a child click. Any other tap on an item falls to the
             // else branch and switches page.
             setOnItemViewIds(mutableListOf(ViewIds.img_close))
-            setOnItemView(object : OnItemViewClickListener<Window> {
+            setOnItemView(object : OnItemViewListener<Window> {
                 override fun onItemViewClick(root: View, v: View, item: Window, position: Int) {
                     when (v.id) {
                         ViewIds.img_close -> {
@@ -210,7 +210,7 @@ object DialogConst {
         }
         DialogFactory.fragmentManagerOf(fragmentActivity).run {
             DialogLauncher(this).apply {
-                setBinding(DialogDeleteBinding::class.java)
+                setBindingClass(DialogDeleteBinding::class.java)
                 config.widthPercent = 0.8f
                 config.dimAmount = 0.4f
                 config.gravity = Gravity.CENTER
@@ -321,7 +321,7 @@ object DialogConst {
         // directly on the fragment.
         bundle.putParcelable("dialog_config", config)
         dialogFragment.arguments = bundle
-        dialogFragment.bindListener = listener
+        dialogFragment.onBind = listener
         // Any exception from show is only printed, and the dialog then does not appear.
         try {
             dialogFragment.show(manager, tag)
@@ -346,7 +346,7 @@ object DialogConst {
         val bundle = Bundle()
         bundle.putParcelable("dialog_config", config)
         dialogFragment.arguments = bundle
-        dialogFragment.bindListener = listener
+        dialogFragment.onBind = listener
         try {
             dialogFragment.show(manager, tag)
         } catch (e: Exception) {

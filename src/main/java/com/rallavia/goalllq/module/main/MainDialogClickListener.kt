@@ -36,13 +36,13 @@ class MainDialogClickListener(
                     val bindAction = TracelessLayoutBinder(dialog, 0)
                     val manager = DialogFactory.fragmentManagerOf(activity)
                     val builder = DialogLauncher(manager)
-                    builder.binding(DialogTracelessLayoutBinding::class.java)
+                    builder.setBindingClass(DialogTracelessLayoutBinding::class.java)
                     val config = builder.config
                     config.widthPercent = 0.8f
                     // The later assignment wins, so widthPercent ends at 1.0f, not 0.8f.
                     config.widthPercent = 1.0f
                     config.heightPercent = 1.0f
-                    builder.onBind(bindAction)
+                    builder.setOnBind(bindAction)
                     builder.show()
                 } else {
                     ToastUtils.showToast(activity, "已关闭无痕模式")

@@ -12,7 +12,7 @@ import com.rallavia.goalllq.data.bean.web.Window
 import com.rallavia.goalllq.module.main.window.WindowListFragment
 import com.hftn.base.base.BaseAdapter
 import com.hftn.base.base.FragmentAttachActivity
-import com.hftn.base.base.OnItemViewClickListener
+import com.hftn.base.base.OnItemViewListener
 import com.hftn.base.util.ContextUtils
 import app.util.CommonUtils
 import org.litepal.LitePal
@@ -29,7 +29,7 @@ import java.util.Date
 class NavItemClickListener(
     val kind: Int,
     val target: Any
-) : OnItemViewClickListener<Any?> {
+) : OnItemViewListener<Any?> {
 
   override fun onItemViewClick(
       itemView: View, view: View, p: Any?, pos: Int) {

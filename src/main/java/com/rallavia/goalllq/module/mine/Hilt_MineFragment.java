@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.hftn.base.base.BaseFragment;
+import com.hftn.base.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for MineFragment that supplies its generated component and hands out a wrapped context and
  * inflater in place of the plain ones.
  */
-public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hiltContextAvailable;
     public volatile FragmentComponentManager componentManager;
