@@ -109,14 +109,13 @@ public class FlowView extends ViewGroup {
             }
         }
         int finalWidth = size;
-        // 1073741824 is MeasureSpec.EXACTLY, so an exact spec size is kept. AT_MOST and
-        // UNSPECIFIED use the content plus padding, and the result is not clamped to the spec
-        // size.
-        if (mode != 1073741824) {
+        // An exact spec size is kept. AT_MOST and UNSPECIFIED use the content plus padding, and the
+        // result is not clamped to the spec size.
+        if (mode != MeasureSpec.EXACTLY) {
             finalWidth = getPaddingLeft() + maxWidth + getPaddingRight();
         }
         int finalHeight = heightSize;
-        if (heightMode != 1073741824) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             finalHeight = getPaddingTop() + totalHeight + getPaddingBottom();
         }
         setMeasuredDimension(finalWidth, finalHeight);
