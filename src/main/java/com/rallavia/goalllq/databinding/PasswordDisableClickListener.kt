@@ -24,7 +24,7 @@ class PasswordDisableClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         val fragment = passwordFragment
         val context: Context = ToastUtils.context
-        val sp: SharedPreferences = context.getSharedPreferences("password", 0)
+        val sp: SharedPreferences = context.getSharedPreferences("password", Context.MODE_PRIVATE)
         sp.edit().apply()
         val password = sp.getString("LOCK_PWD", "")
         // A null or empty stored value counts as no password, which leads to the toast branch.

@@ -1,5 +1,6 @@
 package com.rallavia.goalllq.databinding
 
+import android.content.Context
 import android.view.View
 import com.rallavia.goalllq.module.main.password.PasswordSettingFragment
 import helper.PasswordLockHelper
@@ -9,7 +10,7 @@ class PasswordSwitchListener : View.OnClickListener {
     lateinit var passwordSettingFragment: PasswordSettingFragment
 
     override fun onClick(view: View) {
-        val sharedPreferences = ToastUtils.context.getSharedPreferences("password", 0)
+        val sharedPreferences = ToastUtils.context.getSharedPreferences("password", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
         if (sharedPreferences.getString("LOCK_PWD", "").isNullOrEmpty()) {
             PasswordLockHelper.setLockEnabled(passwordSettingFragment, false)

@@ -1,5 +1,6 @@
 package com.rallavia.goalllq.module.main
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -98,7 +99,7 @@ class MainActivity :Hilt_MainActivity<ActivityMainBinding>(
     }
 
     fun onClickPrivateVideo(view: View) {
-        val sharedPreferences = ToastUtils.context.getSharedPreferences("password", 0)
+        val sharedPreferences = ToastUtils.context.getSharedPreferences("password", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
         val string = sharedPreferences.getString("LOCK_PWD", "")
         // Private video needs a password stored under LOCK_PWD in the "password" prefs. A missing
@@ -151,7 +152,7 @@ class MainActivity :Hilt_MainActivity<ActivityMainBinding>(
 
     public override fun onResume() {
         super.onResume()
-        val sharedPreferences = ToastUtils.context.getSharedPreferences("app_name", 0)
+        val sharedPreferences = ToastUtils.context.getSharedPreferences("app_name", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
         viewModel.appName.value = sharedPreferences.getString("app_name", null)
         //闪烁

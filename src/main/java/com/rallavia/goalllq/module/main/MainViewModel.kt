@@ -37,7 +37,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
     /**
      * Stays null until "app_name" is saved in the preferences file of the same name.
      */
-    val appName = MutableLiveData(ToastUtils.context.getSharedPreferences("app_name", 0).let { sp ->
+    val appName = MutableLiveData(ToastUtils.context.getSharedPreferences("app_name", Context.MODE_PRIVATE).let { sp ->
         sp.edit().apply()
         sp.getString("app_name", null)
     })
@@ -71,11 +71,11 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
      */
     suspend fun syncWebData() {
         val version = apiService.getWebData().data.version
-        val versionPrefs = ToastUtils.context.getSharedPreferences("version", 0)
+        val versionPrefs = ToastUtils.context.getSharedPreferences("version", Context.MODE_PRIVATE)
         versionPrefs.edit().apply()
         val newValue = versionPrefs.getString("version", "0")
         if (version.isNullOrEmpty() || version == newValue) return // No updates
-        val editor = ToastUtils.context.getSharedPreferences("version", 0).edit()
+        val editor = ToastUtils.context.getSharedPreferences("version", Context.MODE_PRIVATE).edit()
         editor.apply()
         ToastUtils.showToast(app, "正在更新数据!")
         // Each fetch calls getWebData again, so one full sync makes three requests.

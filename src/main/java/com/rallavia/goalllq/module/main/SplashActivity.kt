@@ -1,5 +1,6 @@
 package com.rallavia.goalllq.module.main
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -23,7 +24,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     fun navigateNext() {
-        val sharedPreferences = ToastUtils.context.getSharedPreferences("password", 0)
+        val sharedPreferences = ToastUtils.context.getSharedPreferences("password", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
         val string = sharedPreferences.getString("LOCK_PWD", "")
         // A stored LOCK_PWD sends the user to the lock screen (mode 2) first. Otherwise

@@ -1,5 +1,6 @@
 package com.rallavia.goalllq.module.main.password
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -70,7 +71,7 @@ class PwdInputFragment : BaseBindingFragment<FragmentPwdInputBinding>() {
 
                     //保存密码并显示密码弹窗
                     if (viewModel.resetMode.value == true){
-                        val editor = ToastUtils.context.getSharedPreferences("password", 0).edit()
+                        val editor = ToastUtils.context.getSharedPreferences("password", Context.MODE_PRIVATE).edit()
                         editor.apply()
                         editor.putString("LOCK_PWD", password)
                             .apply()
@@ -80,7 +81,7 @@ class PwdInputFragment : BaseBindingFragment<FragmentPwdInputBinding>() {
                             CommonUtils.startMainActivity(this@PwdInputFragment)
                         }
 
-                        val sharedPreferences = ToastUtils.context.getSharedPreferences("password", 0)
+                        val sharedPreferences = ToastUtils.context.getSharedPreferences("password", Context.MODE_PRIVATE)
                         sharedPreferences.edit().apply()
                         val pwd = sharedPreferences.getString("LOCK_PWD", null)
 
@@ -100,7 +101,7 @@ class PwdInputFragment : BaseBindingFragment<FragmentPwdInputBinding>() {
 
                 }
                 else -> {
-                    val sharedPreferences = ToastUtils.context.getSharedPreferences("password", 0)
+                    val sharedPreferences = ToastUtils.context.getSharedPreferences("password", Context.MODE_PRIVATE)
                     sharedPreferences.edit().apply()
                     val pwd = sharedPreferences.getString("LOCK_PWD", null)
                     if(  pwd == password){
