@@ -28,33 +28,33 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
-    public volatile FragmentComponentManager activityComponentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-    public boolean hasContext;
+    public boolean hiltContextAvailable;
 
     /**
      * Creates the wrapper once. Later calls keep the first one, even if the fragment attaches
      * again.
      */
-    public final void ensureInjected() {
-        if (componentManager == null) {
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
 
-            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Before attach there is no context to wrap, so null is returned unless hasContext is set.
-        if (super.getContext() == null && !hasContext) {
+        // Before attach there is no context to wrap, so null is returned unless hiltContextAvailable is set.
+        if (super.getContext() == null && !hiltContextAvailable) {
             return null;
         }
-        ensureInjected();
-        return componentManager;
+        initContextWrapper();
+        return contextWrapper;
     }
 
     @Override
@@ -66,16 +66,15 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads only see a fully built
         // manager.
-        if (activityComponentManager == null) {
+        if (componentManager == null) {
 
-            Object lock = this.lock;
             synchronized (lock) {
-                if (activityComponentManager == null) {
-                    activityComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return activityComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;
@@ -83,7 +82,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureInjected();
+        initContextWrapper();
         // The flag makes injection run once, although both onAttach overloads reach this point.
         if (!injected) {
             injected = true;
@@ -103,13 +102,13 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
+        ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
         // If a retained fragment is re-attached to a different activity, this check fails.
         Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        ensureInjected();
+        initContextWrapper();
         if (!injected) {
             injected = true;
             ((HomeFragmentInjector) generatedComponent()).getClass();
