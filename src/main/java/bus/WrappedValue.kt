@@ -8,7 +8,7 @@ import android.util.Log
 
 import bitmap.HeaderReader
 
-import com.rallavia.goalllq.data.const_.AdMatchCallback
+import com.rallavia.goalllq.data.const_.DialogResultCallback
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
@@ -377,7 +377,7 @@ class WrappedValue : HeaderReader, RequestManagerNode, ObjectConstructor<Any>,
 
     override fun onResult(result: ArrayList<Any>)
     {
-        val function = this.payload as AdMatchCallback
+        val function = this.payload as DialogResultCallback
         function.invoke(result)
     }
 

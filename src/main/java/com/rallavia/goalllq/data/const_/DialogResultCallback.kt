@@ -7,7 +7,7 @@ import app.dialog.ConfigDialogFragment
  * Kind 1 is the exit confirmation of the home menu: true closes the app and the menu. Other
  * results and kinds do nothing.
  */
-class AdMatchCallback(
+class DialogResultCallback(
     private val kind: Int,
     private val target: Any?,
     private val dialog: ConfigDialogFragment?

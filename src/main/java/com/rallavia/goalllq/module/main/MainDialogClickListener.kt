@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import com.rallavia.goalllq.App
-import com.rallavia.goalllq.data.const_.AdMatchCallback
+import com.rallavia.goalllq.data.const_.DialogResultCallback
 import com.rallavia.goalllq.data.const_.DialogConst
 import com.rallavia.goalllq.databinding.DialogTracelessLayoutBinding
 import com.rallavia.goalllq.module.mine.MineFragment
@@ -67,9 +67,9 @@ class MainDialogClickListener(
                 dialog.dismiss()
             }
             5 -> {
-                // The menu is not dismissed here. Dismissal, if any, happens in AdMatchCallback
+                // The menu is not dismissed here. Dismissal, if any, happens in DialogResultCallback
                 // after the user confirms.
-                DialogConst.showDeleteDialog(activity, "确认退出吗?", onClickNotarize = AdMatchCallback(1, activity, dialog))
+                DialogConst.showDeleteDialog(activity, "确认退出吗?", onClickNotarize = DialogResultCallback(1, activity, dialog))
             }
             6 -> {
                 ToastUtils.showToast(activity, "首页无法添加书签")
