@@ -1,4 +1,4 @@
-// Stand in for Glide's model loading types under the app's names (bus.WrappedValue types 24, 27).
+// Stands in for Glide's model loading types under the app's names (bus.WrappedValue types 24, 27).
 package model
 
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
