@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import collect.CollectHistoryTabFragment
 import com.hftn.base.base.ActivityHost
 import com.hftn.base.base.FragmentAttachActivity
 import com.rallavia.goalllq.module.main.search.open_web.OpenWebFragment
@@ -21,6 +22,11 @@ object ExecutorHelper {
     @JvmStatic
     fun openWeb(owner: Any, name: String, url: String) =
         startPage(owner, OpenWebFragment::class.java.name, "name" to name, "url" to url)
+
+    /** Opens the bookmark (type 0) or history (type 1) page. */
+    @JvmStatic
+    fun openCollectHistory(owner: Any, type: Int) =
+        startPage(owner, CollectHistoryTabFragment::class.java.name, "INTENT_COLLECT_TYPE" to type)
 
     /** Starts FragmentAttachActivity hosting [fragmentClass], with [extras] in the intent. */
     @JvmStatic

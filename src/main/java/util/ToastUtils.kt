@@ -6,8 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import collect.CollectHistoryTabFragment
-import helper.ExecutorHelper
 
 @SuppressLint("StaticFieldLeak")
 object ToastUtils {
@@ -29,9 +27,4 @@ object ToastUtils {
             Handler(Looper.getMainLooper()).post { Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show() }
         }
     }
-
-    /** Opens the bookmark (type 0) or history (type 1) page. */
-    @JvmStatic
-    fun openPage(owner: Any, type: Int) =
-        ExecutorHelper.startPage(owner, CollectHistoryTabFragment::class.java.name, "INTENT_COLLECT_TYPE" to type)
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import util.ToastUtils
+import helper.ExecutorHelper
 
 /** Bookmarks and history pages, opened as the home and web menus open them. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class CollectHistoryTest {
     private fun idle() = repeat(5) { Thread.sleep(20); shadowOf(getMainLooper()).idle() }
 
     private fun open(type: Int): CollectHistoryTabFragment {
-        ToastUtils.openPage(owner, type)
+        ExecutorHelper.openCollectHistory(owner, type)
         val intent = shadowOf(owner).nextStartedActivity
         val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
         idle()

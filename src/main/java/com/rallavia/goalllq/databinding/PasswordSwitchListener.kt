@@ -13,9 +13,9 @@ class PasswordSwitchListener : View.OnClickListener {
         val sharedPreferences = ToastUtils.context.getSharedPreferences("password", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
         if (sharedPreferences.getString("LOCK_PWD", "").isNullOrEmpty()) {
-            PasswordLockHelper.setLockEnabled(passwordSettingFragment, false)
+            PasswordLockHelper.openPasswordInput(passwordSettingFragment, false)
         } else {
-            PasswordLockHelper.setLockEnabled(passwordSettingFragment, true)
+            PasswordLockHelper.openPasswordInput(passwordSettingFragment, true)
         }
     }
 }

@@ -24,7 +24,7 @@ class MainActionHandler(
     override fun invoke(result: Any?) {
         when (actionType) {
             0 -> {
-                val isPromptFilter = result as String
+                result as String
                 (activity.binding.dialogRecyclerView.adapter as BaseAdapter<Nav>)
                     .submitList(Repository.navList.filter {
                         // Suggestions are navs whose name contains the search text, excluding
@@ -40,7 +40,7 @@ class MainActionHandler(
             }
 
             1 -> {
-                val reloadNavData = result as Boolean
+                result as Boolean
                 // The Boolean is not used, and the nav list is reloaded whatever its value.
                 activity.reloadNavList()
             }
@@ -48,9 +48,9 @@ class MainActionHandler(
             2 -> {
                 // The list is sorted ascending by create_time. sortedBy is stable, so entries with
                 // equal times keep their order.
-                val isRecycledXxx = result as List<Nav>
+                val navs = result as List<Nav>
                 (activity.binding.recyclerView.adapter as BaseAdapter<Nav>)
-                    .submitList(isRecycledXxx.sortedBy { it.create_time })
+                    .submitList(navs.sortedBy { it.create_time })
             }
 
             3 -> {

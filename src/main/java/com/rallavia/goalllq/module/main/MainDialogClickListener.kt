@@ -55,7 +55,7 @@ class MainDialogClickListener(
                 dialog.dismiss()
             }
             2 -> {
-                ToastUtils.openPage(activity, 0)
+                ExecutorHelper.openCollectHistory(activity, 0)
                 dialog.dismiss()
             }
             3 -> {
@@ -76,7 +76,7 @@ class MainDialogClickListener(
                 dialog.dismiss()
             }
             7 -> {
-                ToastUtils.openPage(activity, 1)
+                ExecutorHelper.openCollectHistory(activity, 1)
                 dialog.dismiss()
             }
             else -> {

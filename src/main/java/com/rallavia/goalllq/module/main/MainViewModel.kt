@@ -73,8 +73,8 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         val version = apiService.getWebData().data.version
         val versionPrefs = ToastUtils.context.getSharedPreferences("version", Context.MODE_PRIVATE)
         versionPrefs.edit().apply()
-        val newValue = versionPrefs.getString("version", "0")
-        if (version.isNullOrEmpty() || version == newValue) return // No updates
+        val storedVersion = versionPrefs.getString("version", "0")
+        if (version.isNullOrEmpty() || version == storedVersion) return // No updates
         val editor = ToastUtils.context.getSharedPreferences("version", Context.MODE_PRIVATE).edit()
         editor.apply()
         ToastUtils.showToast(app, "正在更新数据!")

@@ -28,17 +28,17 @@ suspend fun resolveMediaPath(context: Context, mediaUrl: String): String = withC
             val mediaIdColumnIndex = c.getColumnIndex(MediaStore.Images.ImageColumns._ID)
             val mediaId = c.getLong(mediaIdColumnIndex)
             val contentUri: Uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId)
-            val idColumnIndex = c.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+            val dataColumnIndex = c.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
             // Only the DATA column of the first row is returned.
-            return@withContext c.getString(idColumnIndex)
+            return@withContext c.getString(dataColumnIndex)
         }
     }
     try {
         // Returns the uri string unchanged when the uri can be opened for reading; a failure is
         // printed and ignored.
         val openFileDescriptor: ParcelFileDescriptor? = contentResolver.openFileDescriptor(uri, "r")
-        openFileDescriptor?.use { olf ->
-            val fileDescriptor = olf.fileDescriptor
+        openFileDescriptor?.use { descriptor ->
+            val fileDescriptor = descriptor.fileDescriptor
             val bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor)
 
             return@withContext Uri.parse(mediaUrl).toString()

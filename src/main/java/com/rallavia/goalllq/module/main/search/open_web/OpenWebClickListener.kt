@@ -57,7 +57,7 @@ class OpenWebClickListener(
             }
 
             4 -> {
-                ToastUtils.openPage(fragment, 1)
+                ExecutorHelper.openCollectHistory(fragment, 1)
                 dialog.dismiss()
             }
 
@@ -75,19 +75,15 @@ class OpenWebClickListener(
             6 -> { // 无痕模式
                 if (!App.traceless.value!!) {
                     App.traceless.value = true
-                    var hanlder = TracelessLayoutBinder(
-                        dialog,
-                        1,
-                    )
                     DialogFactory
                         .fragmentManagerOf(fragment)
-                        .let { configl ->
-                            val launcher = DialogLauncher(configl)
+                        .let { manager ->
+                            val launcher = DialogLauncher(manager)
                             launcher.setBindingClass(DialogTracelessLayoutBinding::class.java)
                             launcher.config.widthPercent = 0.8f
                             launcher.config.widthPercent = 1.0f
                             launcher.config.heightPercent = 1.0f
-                            launcher.setOnBind(hanlder)
+                            launcher.setOnBind(TracelessLayoutBinder(dialog, 1))
                             DialogLauncher.show(launcher)
                         }
                 } else {
@@ -102,7 +98,7 @@ class OpenWebClickListener(
             }
 
             else -> {
-                ToastUtils.openPage(fragment, 0)
+                ExecutorHelper.openCollectHistory(fragment, 0)
                 dialog.dismiss()
             }
         }
