@@ -51,24 +51,24 @@ public class FlowView extends ViewGroup {
         // The last row is always added, so with no children there is one empty row.
         lineHeights.add(Integer.valueOf(lineHeight));
         lines.add(currentLine);
-        int paddingLeft = getPaddingLeft();
-        int paddingTop = getPaddingTop();
+        int childX = getPaddingLeft();
+        int childY = getPaddingTop();
         for (int lineIndex = 0; lineIndex < lines.size(); lineIndex++) {
             List list = (List) lines.get(lineIndex);
-            int intValue = ((Integer) lineHeights.get(lineIndex)).intValue();
+            int rowHeight = ((Integer) lineHeights.get(lineIndex)).intValue();
             for (int viewIndex = 0; viewIndex < list.size(); viewIndex++) {
                 View view = (View) list.get(viewIndex);
                 MarginLayoutParams viewParams = (MarginLayoutParams) view.getLayoutParams();
-                int childLeft = paddingLeft + viewParams.leftMargin;
+                int childLeft = childX + viewParams.leftMargin;
                 // Children in a row share the row top and are offset only by their own top margin.
-                int childTop = paddingTop + viewParams.topMargin;
+                int childTop = childY + viewParams.topMargin;
                 view.layout(childLeft, childTop, view.getMeasuredWidth() + childLeft, view.getMeasuredHeight() + childTop);
                 // Moves x past the child and both of its horizontal margins.
-                paddingLeft += view.getMeasuredWidth() + viewParams.leftMargin + viewParams.rightMargin;
+                childX += view.getMeasuredWidth() + viewParams.leftMargin + viewParams.rightMargin;
             }
-            paddingLeft = getPaddingLeft();
+            childX = getPaddingLeft();
             // The next row starts below the tallest child of this row, margins included.
-            paddingTop += intValue;
+            childY += rowHeight;
         }
     }
 
