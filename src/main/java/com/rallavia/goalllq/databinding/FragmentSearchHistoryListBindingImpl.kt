@@ -103,23 +103,23 @@ class FragmentSearchHistoryListBindingImpl private constructor(
         }
         // mapBindings has already used the layout tags to locate each view, so they are reset to
         // null here.
-        this.etText.tag = null as Any?
+        this.etText.tag = null
         this.searchHistoryRoot = os[0] as FrameLayout
-        this.searchHistoryRoot.tag = null as Any?
+        this.searchHistoryRoot.tag = null
         this.searchHistoryBack = os[1] as ImageView
-        this.searchHistoryBack.tag = null as Any?
+        this.searchHistoryBack.tag = null
         this.searchHistorySearch = os[3] as QMUIRoundButton
-        this.searchHistorySearch.tag = null as Any?
+        this.searchHistorySearch.tag = null
         this.searchHistoryContainer = os[4] as LinearLayout
-        this.searchHistoryContainer.tag = null as Any?
+        this.searchHistoryContainer.tag = null
         this.searchHistoryDeleteSearch = os[5] as ImageView
-        this.searchHistoryDeleteSearch.tag = null as Any?
+        this.searchHistoryDeleteSearch.tag = null
         this.searchHistoryClearContainer = os[6] as LinearLayout
-        this.searchHistoryClearContainer.tag = null as Any?
+        this.searchHistoryClearContainer.tag = null
         this.searchHistoryClearText = os[7] as TextView
-        this.searchHistoryClearText.tag = null as Any?
+        this.searchHistoryClearText.tag = null
         this.searchHistoryHintToggle = os[8] as TextView
-        this.searchHistoryHintToggle.tag = null as Any?
+        this.searchHistoryHintToggle.tag = null
         this.setRootTag(view)
         this.deleteCallback = BindingClickListener(this, 3)
         this.backCallback = BindingClickListener(this, 1)

@@ -80,7 +80,6 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseB
         if (!this.injected) {
             this.injected = true;
             MineComponent component = (MineComponent) generatedComponent();
-            MineFragment fragment = (MineFragment) this;
             // MineComponent's members are not used here. The call only dereferences the cast
             // component.
             component.getClass();
@@ -105,7 +104,6 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseB
         if (!this.injected) {
             this.injected = true;
             MineComponent component = (MineComponent) generatedComponent();
-            MineFragment fragment = (MineFragment) this;
             component.getClass();
         }
     }

@@ -78,7 +78,6 @@ public abstract class Hilt_SearchHistoryListFragment<T extends ViewDataBinding> 
         if (!this.injected) {
             this.injected = true;
             SearchHistoryComponent component = (SearchHistoryComponent) generatedComponent();
-            SearchHistoryListFragment fragment = (SearchHistoryListFragment) this;
             // The component declares no members, so nothing is injected. The call only
             // dereferences the cast component.
             component.getClass();
@@ -103,7 +102,6 @@ public abstract class Hilt_SearchHistoryListFragment<T extends ViewDataBinding> 
         if (!this.injected) {
             this.injected = true;
             SearchHistoryComponent component = (SearchHistoryComponent) generatedComponent();
-            SearchHistoryListFragment fragment = (SearchHistoryListFragment) this;
             component.getClass();
         }
     }

@@ -20,10 +20,10 @@ class WebsiteTabPagerAdapter(
     override fun getCount(): Int = categories.size
 
     override fun getItem(position: Int): Fragment {
-        return (tabFragment.childFragmentManager.fragmentFactory.instantiate(
+        return tabFragment.childFragmentManager.fragmentFactory.instantiate(
             javaClass.classLoader,
             WebsiteListFragment::class.java.name
-        ) as Fragment).also {
+        ).also {
             // Passes the category id, not the page index, under the "position" key; a null
             // categoryId throws here.
             it.arguments = Bundle().apply { putInt("position", categories[position].categoryId!!) }
@@ -35,7 +35,6 @@ class WebsiteTabPagerAdapter(
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-        val currentFragment = `object` as Fragment
         super.setPrimaryItem(container, position, `object`)
     }
 }

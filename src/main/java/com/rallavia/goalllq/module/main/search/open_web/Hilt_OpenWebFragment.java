@@ -77,7 +77,6 @@ public abstract class Hilt_OpenWebFragment<T extends ViewDataBinding> extends Ba
         if (!this.injected) {
             this.injected = true;
             OpenWebComponent component = (OpenWebComponent) generatedComponent();
-            OpenWebFragment fragment = (OpenWebFragment) this;
             // OpenWebComponent has no members, so no fields are injected. The call only
             // dereferences the cast component.
             component.getClass();
@@ -102,7 +101,6 @@ public abstract class Hilt_OpenWebFragment<T extends ViewDataBinding> extends Ba
         if (!this.injected) {
             this.injected = true;
             OpenWebComponent component = (OpenWebComponent) generatedComponent();
-            OpenWebFragment fragment = (OpenWebFragment) this;
             component.getClass();
         }
     }
