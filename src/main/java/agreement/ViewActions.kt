@@ -4,7 +4,6 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.rallavia.goalllq.R
 import com.rallavia.goalllq.module.main.DialogBindingAction
-import com.rallavia.goalllq.module.main.MainActivity
 import com.hftn.commonbase.bean.MemberUserInfo
 import dialog.DialogConfig
 
@@ -16,8 +15,6 @@ class ViewActions(private val mode: Int) : (Any?) -> Any? {
             0 -> (value as TextView as Checkable).toggle()
             1 -> {
                 val builder = value as DialogConfig
-                // The value is read but not used
-                MainActivity.defaultType
                 // The dialog fills the full width and height.
                 builder.layoutId = R.layout.dialog_traceless_layout
                 builder.setWidthScale(1.0f)

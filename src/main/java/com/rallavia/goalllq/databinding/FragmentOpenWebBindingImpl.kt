@@ -29,7 +29,6 @@ import binding.BindingClickListener
 import com.rallavia.goalllq.data.adapter.bindClickScale
 import com.rallavia.goalllq.data.adapter.isVisible
 import com.rallavia.goalllq.module.main.DialogBindingAction
-import com.rallavia.goalllq.module.main.MainActivity
 import com.rallavia.goalllq.module.main.search.open_web.OpenWebFragment
 import com.rallavia.goalllq.module.main.search.open_web.OpenWebViewModel
 import com.hftn.base.util.BindingAdapters
@@ -407,8 +406,6 @@ class FragmentOpenWebBindingImpl private constructor(
             5 -> {
                 val page: OpenWebFragment? = mPage
                 if (page != null) {
-                    // The value itself is not used here
-                    val defaultType = MainActivity.defaultType
                     CommonUtils.startMainActivity(page)
                 }
             }
