@@ -146,11 +146,11 @@ class ActivityMainBindingImpl private constructor(
 
         if (dirtyFlags and 0xa0L != 0L && page != null) {
             openPrivate = (mPageOnClickOpenPrivate ?: OpenPrivateClickListener().also { mPageOnClickOpenPrivate = it })
-                .apply { value = page }
+                .apply { activity = page }
             privateVideo = (mPageOnClickPrivateVideo ?: PrivateVideoClickListener().also { mPageOnClickPrivateVideo = it })
-                .apply { value = page }
+                .apply { activity = page }
             settingPassword = (mPageOnClickSettingPassword ?: SettingPasswordClickListener().also { mPageOnClickSettingPassword = it })
-                .apply { value = page }
+                .apply { activity = page }
         }
         if (dirtyFlags and 0xc1L != 0L) {
             val data = viewModel?.appName

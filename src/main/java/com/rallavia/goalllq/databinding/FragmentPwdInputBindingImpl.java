@@ -197,7 +197,7 @@ public class FragmentPwdInputBindingImpl extends FragmentPwdInputBinding impleme
       mPageBack.setPwdInputFragment(page);
       back = mPageBack;
       if (mPageReset == null) mPageReset = new ResetPasswordAction();
-      mPageReset.value = page;
+      mPageReset.fragment = page;
       if (mPageConfirm == null) mPageConfirm = new PwdInputConfirmAction();
       mPageConfirm.setPwdInputFragment(page);
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.rallavia.goalllq.module.main.MainActivity;
 
 public final class OpenPrivateClickListener implements View.OnClickListener{
-    public MainActivity value;
+    public MainActivity activity;
 
     @Override
     public final void onClick(View view) {
-        // value must be assigned before a click, or this throws NullPointerException.
-        this.value.onClickOpenPrivate(view);
+        // activity must be assigned before a click, or this throws NullPointerException.
+        this.activity.onClickOpenPrivate(view);
     }
 }

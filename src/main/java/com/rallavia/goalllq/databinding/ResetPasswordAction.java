@@ -5,14 +5,13 @@ import com.rallavia.goalllq.module.main.password.PwdInputFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Switches the password screen into reset mode. value must be set before invoke.
+ * Switches the password screen into reset mode. fragment must be set before invoke.
  */
 public final class ResetPasswordAction implements Function0{
-    public PwdInputFragment value;
+    public PwdInputFragment fragment;
 
     @Override
     public final Object invoke() {
-        PwdInputFragment fragment = this.value;
         fragment.getViewModel().getAttemptCount().setValue(0);
         fragment.mode = 1;
         fragment.isReset = true;
