@@ -136,8 +136,8 @@ object DialogConst {
     /**
      * Handles the back, add and delete buttons. Clicks from other ids do nothing.
      */
-    private fun handleWindowAction(dialog: ConfigDialogFragment, activity: FragmentActivity, function: () -> Any?, it: View) {
-        when (it.id) {
+    private fun handleWindowAction(dialog: ConfigDialogFragment, activity: FragmentActivity, function: () -> Any?, view: View) {
+        when (view.id) {
             ViewIds.window_back -> {
                 dialog.dismiss()
             }
@@ -155,9 +155,9 @@ object DialogConst {
             ViewIds.window_delete -> {
                 // Clears every stored window, not just the passed list. Each cached image is
                 // removed, then its record.
-                val map = LitePal.findAll(Window::class.java)
+                val windows = LitePal.findAll(Window::class.java)
                 // map is used only for its side effects, and its result is dropped.
-                map.map {
+                windows.map {
                     //删除本地缓存图片
                     val file = File(it.imgPath)
                     if (file.exists()) {
@@ -222,15 +222,15 @@ object DialogConst {
     /**
      * dialog 通用
      */
-    private fun bindEditContent(title: String?,content: String?,confirm: String?,cancel: String?, function: (String) -> Unit, dialogHintLayoutBinding: DialogRenameLayoutBinding, dialog: Dialog?) {
-        dialogHintLayoutBinding.run {
+    private fun bindEditContent(title: String?,content: String?,confirm: String?,cancel: String?, function: (String) -> Unit, binding: DialogRenameLayoutBinding, dialog: Dialog?) {
+        binding.run {
             setTitle(title)
             setContent(content)
             setConfirm(confirm)
             setCancel(cancel)
             btnConfirm.setOnClickListener {
                 // Hands back the edited text as typed, even if empty. Cancel does not call back.
-                function(dialogHintLayoutBinding.dialogEtUrl.text.toString())
+                function(binding.dialogEtUrl.text.toString())
                 dialog?.cancel()
             }
             btnCancel.setOnClickListener { dialog?.cancel() }
