@@ -1,7 +1,6 @@
 package com.rallavia.goalllq.module.main.wabsite
 
 import android.os.Bundle
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -32,9 +31,5 @@ class WebsiteTabPagerAdapter(
 
     override fun getPageTitle(position: Int): CharSequence? {
         return categories[position].name
-    }
-
-    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-        super.setPrimaryItem(container, position, `object`)
     }
 }
