@@ -8,6 +8,7 @@ import collect.CollectHistoryTabFragment
 import com.hftn.base.base.ActivityHost
 import com.hftn.base.base.FragmentAttachActivity
 import com.rallavia.goalllq.module.main.search.open_web.OpenWebFragment
+import com.rallavia.goalllq.module.mine.MineFragment
 import kotlin.concurrent.thread
 
 object ExecutorHelper {
@@ -22,6 +23,10 @@ object ExecutorHelper {
     @JvmStatic
     fun openWeb(owner: Any, name: String, url: String) =
         startPage(owner, OpenWebFragment::class.java.name, "name" to name, "url" to url)
+
+    /** Opens the settings page (MineFragment). */
+    @JvmStatic
+    fun openSettings(owner: Any) = startPage(owner, MineFragment::class.java.name)
 
     /** Opens the bookmark (type 0) or history (type 1) page. */
     @JvmStatic

@@ -7,7 +7,6 @@ import com.rallavia.goalllq.App
 import com.rallavia.goalllq.data.const_.DialogResultCallback
 import com.rallavia.goalllq.data.const_.DialogConst
 import com.rallavia.goalllq.databinding.DialogTracelessLayoutBinding
-import com.rallavia.goalllq.module.mine.MineFragment
 import helper.ExecutorHelper
 import app.dialog.DialogLauncher
 import app.ext.DialogFactory
@@ -51,7 +50,7 @@ class MainDialogClickListener(
 
             }
             1 -> {
-                ExecutorHelper.startPage(activity, MineFragment::class.java.name)
+                ExecutorHelper.openSettings(activity)
                 dialog.dismiss()
             }
             2 -> {

@@ -11,7 +11,6 @@ import com.rallavia.goalllq.App
 import com.rallavia.goalllq.data.const_.DialogConst
 import com.rallavia.goalllq.databinding.DialogTracelessLayoutBinding
 import com.rallavia.goalllq.module.main.TracelessLayoutBinder
-import com.rallavia.goalllq.module.mine.MineFragment
 import helper.ExecutorHelper
 
 class OpenWebClickListener(
@@ -93,7 +92,7 @@ class OpenWebClickListener(
             }
 
             7 -> {
-                ExecutorHelper.startPage(fragment, MineFragment::class.java.name)
+                ExecutorHelper.openSettings(fragment)
                 dialog.dismiss()
             }
 
